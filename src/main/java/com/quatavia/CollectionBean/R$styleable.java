@@ -1,0 +1,6 @@
+package com.quatavia.CollectionBean;
+
+public final class R$styleable
+{
+  public static final int[] ViewfinderView = new int[0];
+}

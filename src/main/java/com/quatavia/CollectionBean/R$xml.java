@@ -1,0 +1,6 @@
+package com.quatavia.CollectionBean;
+
+public final class R$xml
+{
+  public static final int moregame = 2131034112;
+}

@@ -1,0 +1,4 @@
+package com.quatavia.CollectionBean;
+
+public final class R {
+}

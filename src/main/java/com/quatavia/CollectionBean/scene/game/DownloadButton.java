@@ -1,0 +1,32 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import com.quatavia.sdk.AdsHelper;
+import org.anddev.andengine.e.a.a_2;
+
+final class DownloadButton extends org.anddev.andengine.d.e.a {
+	final GameOverScene menu;
+
+	DownloadButton(final GameOverScene menu,
+			final org.anddev.andengine.opengl.c.a.d textureRegion) {
+		super(378.0f, 0.0f, textureRegion);
+		this.menu = menu;
+	}
+
+	@Override
+	public final boolean a(final a_2 sceneTouchEvent,
+			final float touchAreaLocalX, final float touchAreaLocalY) {
+		switch (sceneTouchEvent.e()) {
+		case 0:
+			this.e(1.05f);
+			this.b(1);
+			break;
+		case 1:
+			this.e(1.0f);
+			AdsHelper
+					.download(menu.activity, new DownloadListener(this));
+			this.b(0);
+			break;
+		}
+		return true;
+	}
+}

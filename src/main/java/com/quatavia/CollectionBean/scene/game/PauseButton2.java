@@ -1,0 +1,37 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import org.anddev.andengine.e.a.a_2;
+
+final class PauseButton2 extends org.anddev.andengine.d.e.a {
+	final GameScene scene;
+	
+	PauseButton2(GameScene scene, org.anddev.andengine.opengl.c.a.d texRegion) {
+		super(20,755, texRegion);
+		this.scene = scene;
+	}
+	
+	@Override
+	public final boolean a(a_2 evt, float x, float y) {
+		switch(evt.e()) {
+		case 0:
+			e(1.01f);
+			break;
+		case 1:
+			e(1F);
+			if(GameScene.paused == false) {
+				b(1);
+				GameScene.paused = true;
+				scene.showPauseMenu();
+			} else {
+				b(0);
+				GameScene.paused = false;
+				scene.hidePauseMenu();
+			}
+			break;
+		default:
+			break;
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import org.anddev.andengine.e.a.a_2;
+
+final class ResumeButton extends org.anddev.andengine.d.e.a {
+	final GameScene scene;
+	
+	ResumeButton(GameScene scene, org.anddev.andengine.opengl.c.a.d texRegion) {
+		super(112,250, texRegion);
+		this.scene = scene;
+	}
+	
+	@Override
+	public final boolean a(a_2 evt, float x, float y) {
+		switch(evt.e()) {
+		case 0:
+
+			b(1);
+			e(1.05f);
+			break;
+		case 1:
+			b(0);
+			e(1.00f);
+			scene.pauseButton.b(0);
+			scene.hidePauseMenu();
+			GameScene.paused = false;
+			break;
+		}
+
+		return true;
+	}
+}

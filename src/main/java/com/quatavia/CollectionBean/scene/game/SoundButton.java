@@ -1,0 +1,47 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import org.anddev.andengine.e.a.a_2;
+
+final class SoundButton extends org.anddev.andengine.d.e.a {
+	final GameScene scene;
+	
+	SoundButton(GameScene scene, org.anddev.andengine.opengl.c.a.d texRegion) {
+		super(400,740, texRegion);
+		this.scene = scene;
+	}
+	
+	@Override
+	public final boolean a(a_2 evt, float x, float y) {
+		switch(evt.e()) {
+		case 0:
+			e(1.01f);
+			break;
+		case 1:
+			e(1.00f);
+			if(scene.resources.volume.getVolume() == 0) {
+				
+				scene.resources.enableVolume();
+				if(scene.mode == -2) {
+					scene.resources.gameOverMusic.play();
+				}else {
+				scene.resources.gameMusic.play();
+				}
+				b(0);
+			} else {
+				scene.resources.disableVolume();
+				if(scene.mode == -2) {
+					scene.resources.gameOverMusic.pause();
+				}else {
+					scene.resources.gameMusic.pause();
+				}
+				
+				b(1);
+			}
+			break;
+		default:
+			break;
+		}
+		
+		return true;
+	}
+}

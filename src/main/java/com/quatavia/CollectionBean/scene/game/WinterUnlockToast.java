@@ -1,0 +1,15 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import android.widget.Toast;
+
+final class WinterUnlockToast implements Runnable
+{
+
+	@Override
+	public final void run() {
+		Toast.makeText(ThemeUnlocker.activity, "背景“素装严冬”已经解锁，赶快去换上吧！",
+				Toast.LENGTH_LONG).show();
+
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import com.quatavia.CollectionBean.core.GameSettings;
+import org.anddev.andengine.e.a.a_2;
+
+final class WormThemeButton extends org.anddev.andengine.d.e.a {
+	final ThemeSettingScene owner;
+
+	WormThemeButton(final ThemeSettingScene owner,
+			final org.anddev.andengine.opengl.c.a.d textureRegion) {
+		super(190.0f, 435.0f, textureRegion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final boolean a(final a_2 sceneTouchEvent,
+			final float touchAreaLocalX, final float touchAreaLocalY) {
+		if (touchAreaLocalX > 0.0f && touchAreaLocalX < 114.0f
+				&& touchAreaLocalY > 0.0f && touchAreaLocalY < 111.0f) {
+			switch (sceneTouchEvent.e()) {
+			case 0:
+				this.b(1);
+				this.e(1.05f);
+				break;
+			case 1:
+				this.b(0);
+				this.owner.beanButton.b(0);
+				this.owner.starButton.b(0);
+				this.e(1.0f);
+				GameSettings.currentMonad = "monadWorm";
+				owner.refreshMonadButtons();
+				if (GameSettings.wormUnlocked) {
+					ThemeUnlocker.unlock(owner.activity, "monadChangedWorm");
+				} else {
+					ThemeUnlocker.unlock(owner.activity, "monadWormUnLock");
+				}
+				break;
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Builds and shows an ExitDialog on the UI thread, using the activity that ShareHelper.showDialog
+ * stored before posting.
+ */
+package com.quatavia.sdk;
+
+final class ExitDialogRunnable implements Runnable {
+	final ShareHelper opener;
+	
+	ExitDialogRunnable(final ShareHelper opener) {
+		this.opener = opener;
+	}
+	
+	@Override
+	public final void run() {
+		final ExitDialog dialog = new ExitDialog(this.opener, this.opener.activity);
+		dialog.show();
+	}
+}

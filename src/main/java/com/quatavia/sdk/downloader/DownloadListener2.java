@@ -1,0 +1,4 @@
+package com.quatavia.sdk.downloader;
+
+public interface DownloadListener2 {
+}

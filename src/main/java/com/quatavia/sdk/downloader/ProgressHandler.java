@@ -1,0 +1,56 @@
+package com.quatavia.sdk.downloader;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.quatavia.sdk.core.AppState;
+import com.quatavia.sdk.core.GameConfig;
+
+import java.text.NumberFormat;
+
+final class ProgressHandler extends Handler {
+	final DownloadTask owner;
+
+	ProgressHandler(DownloadTask downloadTask) {
+		owner = downloadTask;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+		case 1:
+			if (owner.info.getDownloader() == null) {
+				return;
+			}
+			final Bundle b = msg.getData();
+			double x = b.getDouble("progress");
+			owner.info.getDownloader().progressText.setText(NumberFormat
+					.getPercentInstance().format(x));
+			break;
+		case 0:
+			String fileName = owner.downloader.getFileName();
+			owner.state = msg.arg1;
+			owner.info.coverUrl = fileName;
+			AppState.installedPackages.add(owner.info.mimeType); 
+			owner.showInstalled();
+			DownloadTask.startNext();
+			DownloadNotification notice = new DownloadNotification(
+					owner.activity, owner.info.url);
+			notice.showInstallPrompt(fileName, owner.info.status);
+			notice.showDownloadComplete();
+			break;
+		case -1:
+			AppState.downloadQueue.poll();
+			DownloadTask.downloading = false;
+			AppState.showMessage(
+					owner.activity,
+					owner.activity.getString(GameConfig.getInstance().getResourceId("string","gamelist_down_fail")));
+			owner.info.getDownloader().progressText.setText(owner.activity.getString(GameConfig.getInstance().getResourceId("string","share_downloader")));
+			owner.info.getDownloader().iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_0"));
+			owner.info.setDownloader((DownloadTask) null);
+			break;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.quatavia.sdk.downloader;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.quatavia.sdk.core.GameConfig;
+
+final class ToastHandler extends Handler {
+	final DownloadTask owner;
+	private final int mode;
+
+	ToastHandler(DownloadTask downTask, int washMode) {
+		owner = downTask;
+		mode = washMode;
+	}
+
+	@Override
+	public final void handleMessage(Message msg_) {
+		super.handleMessage(msg_);
+		if (msg_.arg2 != owner.lastTime) {
+			if (owner.notification != null) {
+				owner.notification.updateProgress(msg_.arg1);
+			}
+		} else {
+			if (mode == 0) {
+				if (owner.notification != null) {
+					owner.notification.showDownloadComplete();
+					Toast.makeText(
+							owner.activity,
+							GameConfig.getInstance().getResourceId("string","download_finish"),
+							0).show();
+				} else if (!GameConfig.getInstance().showDownload) {
+					final DownloadNotification n = new DownloadNotification(
+							owner.activity, owner.info.url);
+					n.showInstallPrompt(owner.fileId, 0);
+				}
+			}
+		}
+	}
+}

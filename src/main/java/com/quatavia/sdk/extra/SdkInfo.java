@@ -1,0 +1,3 @@
+package com.quatavia.sdk.extra;
+
+public final class SdkInfo {}

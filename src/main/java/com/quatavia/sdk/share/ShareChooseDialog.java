@@ -1,0 +1,84 @@
+/*
+ * Full-window chooser that shows the share icons in a table, two per row, each wired to a
+ * ShareOptionListener with its index. While it is open GameConfig.paused is true. The close
+ * button, the back key and every option clear it again before dismissing. The views it finds are
+ * stored on the owning ShareLauncher.
+ */
+package com.quatavia.sdk.share;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import com.quatavia.sdk.core.GameConfig;
+import com.quatavia.sdk.downloader.DownloadListener2;
+
+final class ShareChooseDialog extends Dialog implements View.OnClickListener {
+
+	final ShareLauncher owner;
+	DownloadListener2 downloader;
+
+	public ShareChooseDialog(ShareLauncher paramShareLauncher,
+                             Context paramContext, DownloadListener2 downloader) {
+		super(paramContext, android.R.style.Theme_InputMethod);
+		this.owner = paramShareLauncher;
+		this.downloader = downloader;
+	}
+
+	public final void onClick(View paramView) {
+		GameConfig.getInstance().paused = false;
+		dismiss();
+	}
+
+	protected final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(GameConfig.getInstance().getResourceId("layout", "quatavia_share_choose"));
+		// Set here, so it is true from the moment the layout is created until one of the dismiss
+		// paths resets it.
+		GameConfig.getInstance().paused = true;
+		this.owner.shareTable = ((TableLayout) findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_table")));
+		this.owner.closeButton = ((ImageView) findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_close")));
+		this.owner.closeButton.setOnClickListener(this);
+		TableLayout.LayoutParams localLayoutParams = new TableLayout.LayoutParams();
+		int i = 0;
+		// Each pass consumes two indices: with four icons the rows hold 0 and 1, then 2 and 3, so
+		// the array length is expected to be even.
+		while (i < this.owner.shareIcons.length) {
+			TableRow localTableRow = new TableRow(this.owner.activity);
+			ImageView localImageView = new ImageView(this.owner.activity);
+			localImageView.setOnClickListener(new ShareOptionListener(this, i));
+			localImageView.setImageResource(this.owner.shareIcons[i]);
+			localTableRow.addView(localImageView);
+			i++;
+			localImageView = new ImageView(this.owner.activity);
+			localImageView.setOnClickListener(new ShareOptionListener(this, i));
+			localImageView.setImageResource(this.owner.shareIcons[i]);
+			localTableRow.addView(localImageView);
+			// 17 is Gravity.CENTER, which centres the pair in its row.
+			localTableRow.setGravity(17);
+			// True only for the row holding the last icon; with four icons that is when i is 3.
+			// The same params object is set on every row.
+			if (i == -1 + this.owner.shareIcons.length)
+				localLayoutParams.topMargin = 0;
+			localTableRow.setLayoutParams(localLayoutParams);
+			this.owner.shareTable.addView(localTableRow);
+			i++;
+		}
+	}
+
+	/**
+	 * Every key is consumed by returning true; only back closes the dialog and clears paused.
+	 */
+	public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
+			GameConfig.getInstance().paused = false;
+			dismiss();
+		}
+		return true;
+	}
+}

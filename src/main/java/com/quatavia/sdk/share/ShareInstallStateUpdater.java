@@ -1,0 +1,50 @@
+package com.quatavia.sdk.share;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quatavia.sdk.core.AppState;
+import com.quatavia.sdk.core.GameConfig;
+import com.quatavia.sdk.model.DownloadItemView;
+
+final class ShareInstallStateUpdater implements ShareStateListener {
+
+	final ShareHost host;
+	private final TextView label;
+	private final LinearLayout container;
+	private final DownloadItemView app;
+	private final ImageView icon;
+
+	ShareInstallStateUpdater(ShareHost host, DownloadItemView app,
+			ImageView icon, TextView label, LinearLayout layout) {
+		this.host = host;
+		this.app = app;
+		this.icon = icon;
+		this.label = label;
+		this.container = layout;
+    }
+	
+	@Override
+	public void updateState(int paramInt) {
+		if (paramInt == 1) {
+			app.state = 4;
+			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
+					"drawable", "quatavia_sdk_share_install_finish"));
+			label.setText(host.context.getResources().getString(GameConfig
+					.getInstance().getResourceId("string", "share_down_installed")));
+		} else if (paramInt == 3) {
+			app.fileName = AppState.getFileName(app.url);
+			app.state = 5;
+			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
+					"drawable", "quatavia_sdk_share_down_finish"));
+			label.setText(host.context.getResources().getString(GameConfig
+					.getInstance().getResourceId("string", "share_down_install")));
+		} else {
+			app.state = -1;
+			label.setVisibility(8);
+			container.setGravity(17);
+		}
+            
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Receives the item status code, 0, 1, 2 or 3, that ItemStatusThread computes.
+ */
+package com.quatavia.sdk.share;
+
+public abstract interface ShareStateListener
+{
+  public abstract void onStatusChanged(int paramInt);
+}

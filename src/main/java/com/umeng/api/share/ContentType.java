@@ -1,0 +1,5 @@
+package com.umeng.api.share;
+
+public enum ContentType {
+	TEXT, PICTURE, UNKNOW;
+}

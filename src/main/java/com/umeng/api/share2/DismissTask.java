@@ -1,0 +1,21 @@
+package com.umeng.api.share2;
+
+final class DismissTask implements Runnable {
+	private final int messageWhat;
+
+	DismissTask(int messageWhat) {
+		this.messageWhat = messageWhat;
+	}
+	
+	public final void run() {
+		try {
+			Thread.sleep(200L);
+			ShareHelper.popupWindow.dismiss();
+			Thread.sleep(10L);
+			ShareHelper.handler.sendEmptyMessage(messageWhat);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.umeng.api.share2;
+
+import android.os.Bundle;
+
+import com.umeng.api.exception.ShareException;
+
+public interface RequestListener{
+
+    public void onSuccess(Bundle values);
+ 
+    public void onError(ShareException e);
+  }

@@ -1,0 +1,5 @@
+package com.umeng.api.share2;
+
+public enum ShareStatus {
+	UPDATED, REPEATED, FILE_TO_LARGE, NETWORK_UNAVAILABLE, SEND_TIME_EXTENDS_LIMIT, UPDATE_STATUS_TOFREQUENT;
+}
