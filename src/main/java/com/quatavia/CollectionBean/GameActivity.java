@@ -64,9 +64,9 @@ public class GameActivity extends BaseGameActivity {
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.gravity = Gravity.BOTTOM;
-		AdsHelper.addBanner(this, lp);
+		AdsHelper.showBanner(this, lp);
 		if (GameConfig.initWithActivity(this).quataViaUpdate) {
-			AdsHelper.checkUpdate(this);
+			AdsHelper.loadProducts(this);
 
 		} else {
 			com.b.a.a.a();
@@ -88,7 +88,7 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	public final void showCollection() {
-		AdsHelper.closeAd();
+		AdsHelper.releaseAds();
 
 		GameConfig.getInstance().ready = false;
 		sceneType = GameSettings.selectedSceneType;
@@ -98,14 +98,14 @@ public class GameActivity extends BaseGameActivity {
 		if (collectionScene == null) {
 			collectionScene = new GameScene(textureManager, this);
 		}
-		collectionScene.resetGame();
-		collectionScene.startGame();
-		SceneManager.setScene(collectionScene);
+		collectionScene.restartGame();
+		collectionScene.syncMusic();
+		h().a(collectionScene);
 	}
 
 	public final void showCollectionAlt() {
 
-		AdsHelper.closeAd();
+		AdsHelper.releaseAds();
 
 		GameConfig.getInstance().ready = false;
 		sceneType = GameSettings.selectedSceneType;
@@ -115,13 +115,13 @@ public class GameActivity extends BaseGameActivity {
 		if (collectionAltScene == null) {
 			collectionAltScene = new GameScene(textureManager, this, (byte) 0);
 		}
-		collectionAltScene.resetGame();
-		collectionAltScene.startGame();
-		SceneManager.setScene(collectionAltScene);
+		collectionAltScene.restartGame();
+		collectionAltScene.syncMusic();
+		h().a(collectionAltScene);
 	}
 
 	public final void showGameOverScreen(int multiplierRetention, int score) {
-		AdsHelper.closeAd();
+		AdsHelper.releaseAds();
 		try {
 
 			if (gameOverScene == null) {
@@ -156,13 +156,13 @@ public class GameActivity extends BaseGameActivity {
 			}
 			gameOverScene.setScore(score,
 					multiplierRetention);
-			SceneManager.setScene(gameOverScene);
+			h().a(gameOverScene);
 		} catch (Exception e) {
 		}
 	}
 
 	public final void showMainMenu() {
-		AdsHelper.showAd(this);
+		AdsHelper.showAds(this);
 
 		textureManager.reset();
 		GameConfig.getInstance().ready = false;
@@ -196,7 +196,7 @@ public class GameActivity extends BaseGameActivity {
 			textureManager.loadButtonTexture(256, 256, "music",
 					"music.png", "music2.png", 81, 82, 81);
 
-			textureManager.loadMenuResources();
+			textureManager.finishLoading();
 			
 			if (!ResourceManager.isInitialized(this)) {
 				textureManager.initialize();
@@ -306,20 +306,20 @@ public class GameActivity extends BaseGameActivity {
 			textureManager.finishLoading();
 			mainMenuScene = new MainMenuScene(textureManager, this);
 		}
-		mainMenuScene.showMenu();
-		SceneManager.setScene(mainMenuScene);
+		mainMenuScene.updateMusicButton();
+		h().a(mainMenuScene);
 	}
 
 	public final void showStats() {
 
-		AdsHelper.closeAd();
+		AdsHelper.releaseAds();
 
 		GameConfig.getInstance().ready = false;
 
 		releaseScenes();
 
 		statsScene = new ThemeSettingScene(textureManager, this);
-		SceneManager.setScene(statsScene);
+		h().a(statsScene);
 
 	}
 

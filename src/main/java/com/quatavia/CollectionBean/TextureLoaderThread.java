@@ -1,6 +1,6 @@
 package com.quatavia.CollectionBean;
 
-import com.quatavia.CollectionBean.graphics.ResourceManager;
+import com.quatavia.CollectionBean.core.ResourceManager;
 
 final class TextureLoaderThread extends Thread
 {

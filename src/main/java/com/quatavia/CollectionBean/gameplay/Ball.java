@@ -2,7 +2,7 @@ package com.quatavia.CollectionBean.gameplay;
 
 import com.quatavia.CollectionBean.core.GameLogic;
 import com.quatavia.CollectionBean.core.ResourceManager;
-import com.quatavia.CollectionBean.gameplay.scene.GameScene;
+import com.quatavia.CollectionBean.scene.game.GameScene;
 
 import org.anddev.andengine.d.e.a;
 
@@ -25,7 +25,7 @@ public class Ball extends a {
 
 	public Ball(final float pX, final float pY, String pKind,
 			ResourceManager res, final GameScene pStage) {
-		super(pX, pY, res.getTextures(pKind));
+		super(pX, pY, res.getTiledTextureRegion(pKind));
 		stage = pStage;
 		kind = pKind;
 		resources = res;
@@ -60,6 +60,10 @@ public class Ball extends a {
 		double dx = Ball.distance(startPoint.a, startPoint.b, targetPoint.a,
 				targetPoint.b);
 		return (targetPoint.a - startPoint.a) / dx;
+	}
+
+	public final boolean isActive() {
+		return r();
 	}
 
 	public final GameScene getStage() {

@@ -1,8 +1,8 @@
 package com.quatavia.CollectionBean.gameplay;
 
 import com.quatavia.CollectionBean.GameActivity;
-import com.quatavia.CollectionBean.gameplay.scene.GameScene;
-import com.quatavia.CollectionBean.gameplay.scene.ThemeUnlocker;
+import com.quatavia.CollectionBean.scene.game.GameScene;
+import com.quatavia.CollectionBean.scene.game.ThemeUnlocker;
 import com.quatavia.CollectionBean.core.GameLogic;
 import com.quatavia.CollectionBean.core.GameSettings;
 import com.quatavia.CollectionBean.core.ResourceManager;
@@ -29,26 +29,26 @@ public final class BasketController {
 			int width, int offsetY, GameActivity activity) {
 		this.level = level;
 		basketSprite = new org.anddev.andengine.d.e.d(pX, 660.0F,
-				res.getTexture(getBasketTextureName()));
+				res.getTextureRegion(getBasketTextureName()));
 		this.scoreDisplay = pScoreDisplay;
 		this.countDisplay = new DigitRow(42.0F + pX,
-				695.0F, 2, 10, 0, res.getTexture("countBg"),
-				res.getTextures("numbers"));
+				695.0F, 2, 10, 0, res.getTextureRegion("countBg"),
+				res.getTiledTextureRegion("numbers"));
 		basketArea = new BasketArea(this, 38.0F + pX);
 		GameLogic.hitPoints[level] = new com.a.a.a.a(width + pX + 7.0F,
 				offsetY + 660 + 15);
 		if (level == 0){
 			GameLogic.leftEdges[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b()
+					res.getTextureRegion(getBasketTextureName()).b()
 							+ pX, 660f);
 			GameLogic.midPoints[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b() / 2 + pX, 660f);
+					res.getTextureRegion(getBasketTextureName()).b() / 2 + pX, 660f);
 		}
 		else if (level == 2) {
 			GameLogic.leftEdges[level] = new com.a.a.a.a(pX,
 					660f);
 			GameLogic.midPoints[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b() / 2 + pX, 660f);
+					res.getTextureRegion(getBasketTextureName()).b() / 2 + pX, 660f);
 		}
 		this.wormSound = res.wormSound;
 		this.dropSound = res.dropSound;
@@ -61,27 +61,27 @@ public final class BasketController {
 			int width, int offsetY, GameActivity activity) {
 		this.level = level;
 		basketSprite = new org.anddev.andengine.d.e.d(pX, 660.0F,
-				res.getTexture(getBasketTextureName()));
+				res.getTextureRegion(getBasketTextureName()));
 		this.scoreDisplay = pScoreDisplay;
 		this.livesBar = pLivesBar;
 		this.countDisplay = new DigitRow(42.0F + pX,
-				695.0F, 2, 10, 0, res.getTexture("countBg"),
-				res.getTextures("numbers"));
+				695.0F, 2, 10, 0, res.getTextureRegion("countBg"),
+				res.getTiledTextureRegion("numbers"));
 		basketArea = new HitArea(this, width + pX, offsetY + 660);
 		GameLogic.hitPoints[level] = new com.a.a.a.a(width + pX + 7.0F,
 				offsetY + 660 + 15);
 		if (level == 0){
 			GameLogic.leftEdges[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b()
+					res.getTextureRegion(getBasketTextureName()).b()
 							+ pX, 660f);
 			GameLogic.midPoints[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b() / 2 + pX, 660f);
+					res.getTextureRegion(getBasketTextureName()).b() / 2 + pX, 660f);
 		}
 		else if (level == 2) {
 			GameLogic.leftEdges[level] = new com.a.a.a.a(pX,
 					660f);
 			GameLogic.midPoints[level] = new com.a.a.a.a(
-					res.getTexture(getBasketTextureName()).b() / 2 + pX, 660f);
+					res.getTextureRegion(getBasketTextureName()).b() / 2 + pX, 660f);
 		}
 		this.wormSound = res.wormSound;
 		this.dropSound = res.dropSound;
@@ -105,7 +105,7 @@ public final class BasketController {
 	}
 
 	private void initCounter(ResourceManager res) {
-		this.scoreCounter = new ScoreCounter(res.getTextures("lianji"), res.getTextures("jiajian"), res.getTextures("hitnumber"));
+		this.scoreCounter = new ScoreCounter(res.getTiledTextureRegion("lianji"), res.getTiledTextureRegion("jiajian"), res.getTiledTextureRegion("hitnumber"));
 		this.scoreCounter.hide();
 	}
 

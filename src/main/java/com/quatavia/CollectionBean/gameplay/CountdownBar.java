@@ -1,6 +1,6 @@
 package com.quatavia.CollectionBean.gameplay;
 
-import com.quatavia.CollectionBean.gameplay.scene.GameScene;
+import com.quatavia.CollectionBean.scene.game.GameScene;
 
 public final class CountdownBar
 {

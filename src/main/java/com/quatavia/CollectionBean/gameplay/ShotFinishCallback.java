@@ -1,7 +1,7 @@
 package com.quatavia.CollectionBean.gameplay;
 
 import com.quatavia.CollectionBean.core.GameLogic;
-import com.quatavia.CollectionBean.gameplay.scene.GameScene;
+import com.quatavia.CollectionBean.scene.game.GameScene;
 
 final class ShotFinishCallback implements org.anddev.andengine.d.e.b {
 	final Ball ball;

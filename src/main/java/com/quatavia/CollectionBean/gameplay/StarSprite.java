@@ -1,6 +1,6 @@
 package com.quatavia.CollectionBean.gameplay;
 
-import com.quatavia.CollectionBean.resources.ResourceManager;
+import com.quatavia.CollectionBean.core.ResourceManager;
 
 public final class StarSprite extends Ball
 {

@@ -36,8 +36,8 @@ public final class MoreGameParser {
 						item.setUrl(parser.getAttributeValue(0));
 						item.setSavePath(parser.getAttributeValue(1));
 						item.ratio = Double.parseDouble(parser.getAttributeValue(2));
-						item.setFileName(parser.getAttributeValue(3));
-						item.mimeType = parser.getAttributeValue(4);
+						item.title = parser.getAttributeValue(3);
+						item.packageName = parser.getAttributeValue(4);
 						item.coverUrl = parser.getAttributeValue(5);
 						AppState.moreGames.add(item);
 					}

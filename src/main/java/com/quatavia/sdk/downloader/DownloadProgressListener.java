@@ -26,7 +26,7 @@ final class DownloadProgressListener implements DownloadListener {
 			msg.arg1 = starter.owner.state;
 			msg.what = 0;
 			starter.owner.handler.sendMessage(msg);
-			this.starter.owner.info.retries = 5;
+			this.starter.owner.info.status = 5;
 		} else {
 			msg.what = 1;
 			final Bundle b = new Bundle();

@@ -22,13 +22,13 @@ final class DownloadStarter implements Runnable {
 
 			int fileSize = this.owner.downloader.getContentLength();
 			this.owner.info.ratio = fileSize;
-			this.owner.downloader.start2();
 			this.owner.downloader.setListener(new DownloadProgressListener(this, fileSize));
+			this.owner.downloader.start2();
 		} catch (Exception e) {
 			Message message = this.owner.handler.obtainMessage();
 			message.what = -1;
 			this.owner.handler.sendMessage(message);
-			this.owner.info.retries = 0;
+			this.owner.info.status = 0;
 			e.printStackTrace();
 		}
 	}

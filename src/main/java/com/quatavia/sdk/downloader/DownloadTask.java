@@ -53,7 +53,7 @@ public final class DownloadTask {
 		DownloadItemView next = (DownloadItemView) AppState.downloadQueue.poll();
 		if (next != null) {
 			downloading = true;
-			next.retries = 1;
+			next.status = 1;
 			next.downloader.iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_1"));
 			(new Thread(new DownloadStarter(next.downloader))).start();
 		}
@@ -87,9 +87,13 @@ public final class DownloadTask {
 
 	public void startDownload(String url, int flag, int mode) {
 		fileId = FileUtils.getFileName(url);
+		if (this.info == null) {
+			this.info = new DownloadItem();
+			this.info.title = this.activity.getApplicationInfo().loadLabel(this.activity.getPackageManager()).toString();
+		}
 		if (flag != 0) {
 			notification = new DownloadNotification(this.activity, this.fileId,
-					this.info.url, this.index);
+					this.info.title, this.index);
 		}
 
 		String rootPath = GameConfig.getInstance().rootPath;
@@ -118,17 +122,17 @@ public final class DownloadTask {
 			if (this.downloader != null) {
 				this.downloader.setPaused(true);
 				downloading = false;
-				this.info.retries = 0;
+				this.info.status = 0;
 				progressText.setText(this.activity.getString(GameConfig.getInstance().getResourceId("string","share_downloader")));
 				iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_0"));
 
 				GameDataStore fileRecord = new GameDataStore(
 						this.activity, GameConfig.getInstance().databaseName);
-				fileRecord.deleteFileDown(this.info.title);
+				fileRecord.deleteFileDown(this.info.url);
 				this.info.setDownloader((DownloadTask) null);
 				startNext();
 			} else {
-				this.info.retries = 1;
+				this.info.status = 1;
 			}
 		}
 	}
@@ -136,7 +140,7 @@ public final class DownloadTask {
 	public void cancel() {
 		synchronized (this.info.getDownloader()) {
 			AppState.downloadQueue.remove(this.info);
-			this.info.retries = 0;
+			this.info.status = 0;
 			this.info.setDownloader((DownloadTask) null);
 			progressText.setText(this.activity.getString(GameConfig.getInstance().getResourceId("string","share_downloader")));
 			iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_0"));

@@ -30,7 +30,7 @@ final class DownloadTask2 implements Runnable {
 		RandomAccessFile randomAccess = null;
 		try {
 			//检查以前没有下载完成的进度
-			downloader.position = downloader.recordStore.getProgress(url);
+			downloader.position = downloader.recordStore.getDownLength(url);
 			//没有记录时从0开始
 			if (downloader.position == -1)
 				downloader.position++;
@@ -64,7 +64,7 @@ final class DownloadTask2 implements Runnable {
 			int lastPrecentage = 0;
 			//初始化线程进度
 			if (downloader.position == 0) {
-				downloader.recordStore.insertProgress(url, downloader.position);
+				downloader.recordStore.insertFileDown(url, downloader.position);
 			}
 		       //开始下载
 			while ((length = inputStream.read(buffer)) != -1) {
@@ -72,12 +72,12 @@ final class DownloadTask2 implements Runnable {
 				randomAccess.write(buffer, 0, length);
 				downloader.position += length;
 				//更新数据库里面的进度
-				downloader.recordStore.updateProgress(url, downloader.position);
+				downloader.recordStore.updateDownLength(url, downloader.position);
 				int precentage = (int) (downloader.position * 100 / downloader.lastTime);
 			        //每7次或下载完成时发送进度消息
 				if (lastPrecentage == 6 || precentage == 100) {
 					if (precentage == 100){
-						downloader.recordStore.deleteProgress(url);
+						downloader.recordStore.deleteFileDown(url);
 					}
 					Message msg = new Message();
 	    					msg.arg1 = precentage;

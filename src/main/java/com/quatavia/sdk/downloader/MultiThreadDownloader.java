@@ -47,7 +47,7 @@ public final class MultiThreadDownloader {
 			int maxThreads, int threads, DownloadItem fileItem) {
 		this.context = context;
 
-		this.url = fileItem.title;
+		this.url = fileItem.url;
 		this.maxThreads = maxThreads;
 
 		progressStore = new DownloadDao(this.context);

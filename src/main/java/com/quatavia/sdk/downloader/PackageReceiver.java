@@ -24,7 +24,7 @@ public class PackageReceiver extends BroadcastReceiver {
 			for (int i = 0; i < pkgs.size(); i++) {
 				if (packageName.equals(pkgs.get(i))) {
 					if (listener != null) {
-						// a matching install is not reported any further
+						listener.OnDownloadSuccess();
 					}
 					break;
 				}

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.quatavia.sdk.core.AppState;
 import com.quatavia.sdk.core.GameConfig;
+import com.quatavia.sdk.model.DownloadItemView;
 
 import java.text.NumberFormat;
 
@@ -32,14 +33,14 @@ final class ProgressHandler extends Handler {
 		case 0:
 			String fileName = owner.downloader.getFileName();
 			owner.state = msg.arg1;
-			owner.info.coverUrl = fileName;
-			AppState.installedPackages.add(owner.info.mimeType); 
+			((DownloadItemView) owner.info).setFileName(fileName);
+			AppState.installedPackages.add(owner.info.packageName); 
 			owner.showInstalled();
 			DownloadTask.startNext();
 			DownloadNotification notice = new DownloadNotification(
-					owner.activity, owner.info.url);
-			notice.showInstallPrompt(fileName, owner.info.status);
-			notice.showDownloadComplete();
+					owner.activity, owner.info.title);
+			notice.recreateCompleted(fileName, owner.info.id);
+			notice.notifyCompleted();
 			break;
 		case -1:
 			AppState.downloadQueue.poll();

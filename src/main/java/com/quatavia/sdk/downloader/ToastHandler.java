@@ -25,15 +25,15 @@ final class ToastHandler extends Handler {
 		} else {
 			if (mode == 0) {
 				if (owner.notification != null) {
-					owner.notification.showDownloadComplete();
+					owner.notification.notifyCompleted();
 					Toast.makeText(
 							owner.activity,
 							GameConfig.getInstance().getResourceId("string","download_finish"),
 							0).show();
 				} else if (!GameConfig.getInstance().showDownload) {
 					final DownloadNotification n = new DownloadNotification(
-							owner.activity, owner.info.url);
-					n.showInstallPrompt(owner.fileId, 0);
+							owner.activity, owner.info.title);
+					n.recreateCompleted(owner.fileId, 0);
 				}
 			}
 		}

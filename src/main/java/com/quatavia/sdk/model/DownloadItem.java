@@ -17,6 +17,9 @@ public class DownloadItem implements Serializable{
 	public String mimeType;
 	public boolean enabled = true;
 	public int retries = 0;	
+	public String packageName;
+	public int versionCode;
+	public double score;
 
 	public final DownloadTask getDownloader() {
 		return downloader;

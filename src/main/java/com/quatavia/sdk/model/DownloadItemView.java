@@ -7,6 +7,7 @@ public final class DownloadItemView extends DownloadItem {
 	private String fileName;
 	private String savePath;
 	private View view;
+	public boolean checked;
 	
 	public final void setView(View view) {
 		this.view = view;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GameApi {
-	public static Record fetchGameById(String gameId) {
+	public static Record fetchGameById(String gameId) throws JSONException {
 		Record item = new Record();
 		List http_params = new ArrayList();
 		http_params.add(new BasicNameValuePair("gameId",gameId));

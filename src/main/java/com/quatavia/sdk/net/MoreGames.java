@@ -42,15 +42,15 @@ public final class MoreGames {
 				String packageUrl = jsonObject.optString("url");
 				String md5 = jsonObject.optString("image");
 				DownloadItemView item = new DownloadItemView();
-				item.setFileName(iconUrl);
-				item.setTitle(name);
-				item.position = i+1;
+				item.coverUrl = iconUrl;
+				item.title = name;
+				item.id = i+1;
 					item.packageName = jsonObject.optString("packageName");
 					item.score = jsonObject.optDouble("score");
 					item.setSavePath(description);
-					item.downloadUrl = packageUrl;
+					item.setUrl(packageUrl);
 					item.versionCode = jsonObject.optInt("versionCode");
-					item.fileSize = jsonObject.optDouble("fileSize");
+					item.ratio = jsonObject.optDouble("fileSize");
 					item.setMd5(md5);
 				items.add(item);
 			}

@@ -63,7 +63,7 @@ final class RankLoadTask extends AsyncTask {
 		} else {
 			String json = null;
 
-			String getRankUrl = GameConfig.getInstance().getApiUrl("UserRank",
+			String getRankUrl = GameConfig.getInstance().buildServerUrl("UserRank",
 					"rankForDate");
 
 			Map params = new HashMap();

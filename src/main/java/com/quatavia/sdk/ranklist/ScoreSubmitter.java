@@ -40,7 +40,7 @@ public final class ScoreSubmitter {
 			if (rankCount < 10) {
 				return dataStore.insertRank(rankMap);
 			} else {
-				if (rankThreshold > rankMax) {
+				if (score > rankMax) {
 					dataStore.deleteRank(lastRankId);
 				} else {
 					Toast

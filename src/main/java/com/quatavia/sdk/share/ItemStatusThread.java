@@ -37,10 +37,10 @@ final class ItemStatusThread extends Thread
 		AppState.moreGamesCache = new ArrayList<>();
 		AppState.moreGamesCache = AppState.fetchGames(this.loader.activity);
 	}
-    int i = AppState.getDownloadStatus(this.item.packageName, this.item.versionName);
+    int i = AppState.getDownloadStatus(this.item.packageName, this.item.versionCode);
     // This is computed before the branches, although it only matters when the download status is
     // neither 1 nor 2.
-    boolean itemExists = FileUtils.containsFile(GameConfig.getInstance().rootPath, AppState.parseFileName(this.item.url), "apk");
+    boolean itemExists = FileUtils.containsFile(GameConfig.getInstance().rootPath, FileUtils.getFileName(this.item.url), "apk");
     Message localMessage;
     if (i == 2)
     {

@@ -32,42 +32,42 @@ final class ShareClickHandler implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(!app.enabled || (app.state ==-1))
+		if(!app.enabled || (app.status ==-1))
 		return;
 
 		 if(app.getDownloader() == null) {
-                DownloadTask downloader = new DownloadTask((Context)host.context);
+                DownloadTask downloader = new DownloadTask((Context)host.activity);
                 downloader.setShareInfo(app);
                 downloader.setProgressText(statusText);
                 downloader.setIconView(icon);
                 app.setDownloader(downloader);
          }
 
-         if(!AppState.queue.contains(app)) {
-                if(app.state == 0) {
-                       app.state = 6;
-                       AppState.queue.offer(app);
+         if(!AppState.downloadQueue.contains(app)) {
+                if(app.status == 0) {
+                       app.status = 6;
+                       AppState.downloadQueue.offer(app);
                        icon.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable", "quatavia_sdk_share_down_1"));
-                       statusText.setText(host.context.getResources().getString(GameConfig.getInstance().getResourceId("string", "share_down_inQueue")));
+                       statusText.setText(host.activity.getResources().getString(GameConfig.getInstance().getResourceId("string", "share_down_inQueue")));
                        if(!DownloadTask.downloading)
                                DownloadTask.startNext();
-               }else if(app.state == 5) {
-            	   AppState.install(host.context, new File(GameConfig.getInstance().rootPath, app.fileName));
-               }else if(app.state == 4) {
-            	   if(host.context.getPackageName().equals(app.packageName)){
-                       Toast.makeText(host.context, GameConfig.getInstance().getResourceId("string", "app_yet_open"), Toast.LENGTH_LONG).show();
+               }else if(app.status == 5) {
+            	   AppState.install(host.activity, new File(GameConfig.getInstance().rootPath, app.getFileName()));
+               }else if(app.status == 4) {
+            	   if(host.activity.getPackageName().equals(app.packageName)){
+                       Toast.makeText(host.activity, GameConfig.getInstance().getResourceId("string", "app_yet_open"), Toast.LENGTH_LONG).show();
             	   }else{
-                       PackageManager pm = host.context.getPackageManager();
+                       PackageManager pm = host.activity.getPackageManager();
                        Intent it = pm.getLaunchIntentForPackage(app.packageName);
-                       host.context.startActivity(it);
+                       host.activity.startActivity(it);
             	   }
                        
-               }else if(app.state == 1) {
-                       app.state = 0;
+               }else if(app.status == 1) {
+                       app.status = 0;
                        app.getDownloader().pause();
                        return;
                }
-         } else if( app.state == 6){
+         } else if( app.status == 6){
                  app.getDownloader().cancel();
         }
 	}

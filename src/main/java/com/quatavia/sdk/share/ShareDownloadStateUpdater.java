@@ -3,7 +3,7 @@ package com.quatavia.sdk.share;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quatavia.sdk.core.AppState;
+import com.quatavia.sdk.core.FileUtils;
 import com.quatavia.sdk.core.GameConfig;
 import com.quatavia.sdk.model.DownloadItemView;
 
@@ -23,29 +23,29 @@ final class ShareDownloadStateUpdater implements ShareStateListener {
 	}
 	
 	@Override
-	public void updateState(int paramInt) {
+	public void onStatusChanged(int paramInt) {
 		if (paramInt == 1) {
-			app.state = 4;
+			app.status = 4;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_install_finish"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_installed")));
 		} else if (paramInt == 3) {
-			app.fileName = AppState.getFileName(app.url);
-			app.state = 5;
+			app.setFileName(FileUtils.getFileName(app.url));
+			app.status = 5;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_down_finish"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_install")));
 		} else if (paramInt == 2) {
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_down_upgrade"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_upgrade")));
 		} else if (paramInt == 0) {
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 	                "drawable", "quatavia_sdk_share_down_0"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_downloader")));
 		} 
             

@@ -55,21 +55,21 @@ public final class ShareHost extends ArrayAdapter {
 		View itemView = (View) viewCache.get(position);
 		if (itemView == null) {
 			DownloadItemView item = (DownloadItemView) getItem(position);
-			if (item.getItemView() == null) {
+			if (item.getView() == null) {
 				itemView = ((Activity) getContext()).getLayoutInflater()
 						.inflate(GameConfig.getInstance().getResourceId("layout", "quatavia_more_game_items"), null);
-				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_name"))).setText(item.getName());
-				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_shortdescribe")))	.setText(item.getShortDescription());
+				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_name"))).setText(item.title);
+				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_shortdescribe")))	.setText(item.getSavePath());
 				
 				TextView progressView=(TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader_progress"));
 				
 				ImageView localImageView2 = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_icon"));
-				this.imageLoader.loadImage(item.getIconUrl(), new ImageCallback(this, localImageView2));
+				this.imageLoader.loadImage(item.coverUrl, new ImageCallback(this, localImageView2));
 
 				TextView localTextView4 = (TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_fileSize"));
-				// fileSize is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
+				// ratio, the size in bytes, is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
 				// "5.00M".
-				localTextView4.setText(new StringBuilder(String.valueOf(String.valueOf(this.sizeFormat.format(item.fileSize / 1048576.0D)))).append("M").toString());
+				localTextView4.setText(new StringBuilder(String.valueOf(String.valueOf(this.sizeFormat.format(item.ratio / 1048576.0D)))).append("M").toString());
 
 				RelativeLayout localRelativeLayout = (RelativeLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_down"));
 				
@@ -91,7 +91,7 @@ public final class ShareHost extends ArrayAdapter {
 				localRelativeLayout.setOnClickListener(new ShareClickHandler(this, item, progressView,localImageView6));
 				// Stored on the item so that a later adapter reuses this view instead of inflating
 				// again.
-				item.setItemView(itemView);
+				item.setView(itemView);
 				// The tags let other code fetch the download button, progress text and download
 				// area from the row view by resource id.
 				itemView.setTag(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader"), localImageView6);
@@ -102,7 +102,7 @@ public final class ShareHost extends ArrayAdapter {
 			} else {
 				// Rows found this way are not added to viewCache, so each such call goes through
 				// getItem again.
-				itemView = item.getItemView();
+				itemView = item.getView();
 			}
 		}
 		return itemView;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.quatavia.sdk.core.AppState;
+import com.quatavia.sdk.core.FileUtils;
 import com.quatavia.sdk.core.GameConfig;
 import com.quatavia.sdk.model.DownloadItemView;
 
@@ -26,22 +26,22 @@ final class ShareInstallStateUpdater implements ShareStateListener {
     }
 	
 	@Override
-	public void updateState(int paramInt) {
+	public void onStatusChanged(int paramInt) {
 		if (paramInt == 1) {
-			app.state = 4;
+			app.status = 4;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_install_finish"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_installed")));
 		} else if (paramInt == 3) {
-			app.fileName = AppState.getFileName(app.url);
-			app.state = 5;
+			app.setFileName(FileUtils.getFileName(app.url));
+			app.status = 5;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_down_finish"));
-			label.setText(host.context.getResources().getString(GameConfig
+			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_install")));
 		} else {
-			app.state = -1;
+			app.status = -1;
 			label.setVisibility(8);
 			container.setGravity(17);
 		}

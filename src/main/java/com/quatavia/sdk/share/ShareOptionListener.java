@@ -36,7 +36,7 @@ final class ShareOptionListener implements View.OnClickListener {
 		default:
 			break;
 		case 0:
-			ShareContent localShareContent = new ShareContent();
+			ShareUiConstants localShareContent = new ShareUiConstants();
 			Activity localActivity1 = this.dialog.owner.activity;
 			localActivity1.runOnUiThread(new SmsShareTask(localShareContent,
 					localActivity1));
@@ -72,7 +72,7 @@ final class ShareOptionListener implements View.OnClickListener {
 			new SdkInfo();
 			Activity localActivity2 = this.dialog.owner.activity;
 			// The play_with_me_weibo text is put in a map and passed with the activity to
-			// com.umeng.api.c.a.a. If that throws the library's exception, it is printed and
+			// com.umeng.api.share2.ShareHelper.showSharePopup. If that throws the library's exception, it is printed and
 			// nothing else happens.
 			try {
 				HashMap localHashMap = new HashMap();
@@ -81,8 +81,8 @@ final class ShareOptionListener implements View.OnClickListener {
 						localActivity2.getResources().getString(
 								GameConfig.getInstance().getResourceId(
 										"string", "play_with_me_weibo")));
-				com.umeng.api.c.a.a(localActivity2, localHashMap);
-			} catch (com.umeng.api.b.a localShareException) {
+				com.umeng.api.share2.ShareHelper.showSharePopup(localActivity2, localHashMap);
+			} catch (com.umeng.api.exception.ShareException localShareException) {
 				localShareException.printStackTrace();
 			}
 			break;

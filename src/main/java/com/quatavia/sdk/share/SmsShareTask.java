@@ -13,10 +13,10 @@ import com.quatavia.sdk.core.GameConfig;
 final class SmsShareTask
   implements Runnable
 {
-  final ShareContent shareContent;
+  final ShareUiConstants shareContent;
   private final Activity activity;
 
-  SmsShareTask(ShareContent paramShareContent, Activity paramActivity)
+  SmsShareTask(ShareUiConstants paramShareContent, Activity paramActivity)
   {
     this.shareContent = paramShareContent;
     this.activity = paramActivity;

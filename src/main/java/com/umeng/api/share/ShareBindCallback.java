@@ -6,11 +6,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.umeng.api.exception.ShareException;
-import com.umeng.api.sns.RequestListener;
+import com.umeng.api.share2.RequestListener;
 
 final class ShareBindCallback implements RequestListener {
 	@Override
-	public final void onComplete(Bundle values) {
+	public final void onSuccess(Bundle values) {
 		String uid = values.getString("uid");
 		ShareState.appContext.getSharedPreferences("SNS", Context.MODE_PRIVATE).edit().putString("renr_uid", uid).commit();
 		Toast toast = Toast.makeText(ShareState.appContext, " 账号绑定成功！ ", 0);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.umeng.api.sns.ShareStatus;
+import com.umeng.api.share2.ShareStatus;
 
 import java.lang.reflect.Field;
 import java.net.MalformedURLException;

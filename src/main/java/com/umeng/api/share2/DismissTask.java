@@ -10,7 +10,7 @@ final class DismissTask implements Runnable {
 	public final void run() {
 		try {
 			Thread.sleep(200L);
-			ShareHelper.popupWindow.dismiss();
+			ShareHelper.handler.post(new Runnable() { public void run() { ShareHelper.popupWindow.dismiss(); } });
 			Thread.sleep(10L);
 			ShareHelper.handler.sendEmptyMessage(messageWhat);
 		}

@@ -292,7 +292,7 @@ public final class ShareHelper {
 				"&appkey=" + ShareState.dummyKey + "&" + schemeKey + "=" + schemeKey + ShareState.dummyKey + "&version=1.1.1.255"));
 		context.startActivity(oauthTencIntent);
 	}
-	// Dismisses the popup on a worker thread, then posts the message to the handler
+	// After a short wait on a worker thread, has the handler dismiss the popup, then posts the message to it
 	static void sendDelayedMessage(int messageType) {
 		new Thread(new DismissTask(messageType)).start();
 	}

@@ -12,6 +12,10 @@ import org.anddev.andengine.e.a.a_2;
 
 final class BottomButtonTouchListener extends org.anddev.andengine.d.e.a {
 	final MainMenuScene scene;
+	// set by DownloadCallback when the more-games download ends
+	float opacity;
+	int sleep;
+	boolean success = true;
 	
 	BottomButtonTouchListener(final MainMenuScene scene,
 			final org.anddev.andengine.opengl.c.a.d pTextureRegion) {

@@ -1,6 +1,6 @@
 package com.quatavia.CollectionBean.scene.game;
 
-import com.quatavia.CollectionBean.scene.Ball;
+import com.quatavia.CollectionBean.gameplay.Ball;
 
 import org.anddev.andengine.c.b.a_2;
 
@@ -18,8 +18,8 @@ final class BubbleUpdater implements a_2 {
 			scene.challengeLogic.update(b);
 		}
 		
-		// drop balls that are no longer active
-		for(int i = 0; i < scene.a(2).b(); i++) {
+		// drop balls that are no longer active (from the end, so a removal skips none)
+		for(int i = scene.a(2).b() - 1; i >= 0; i--) {
 			Ball b = (Ball)scene.a(2).a(i);
 			if(!b.isActive()) {
 				scene.a(2).b(i);

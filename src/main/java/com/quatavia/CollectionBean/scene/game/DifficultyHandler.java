@@ -1,7 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
 import com.quatavia.CollectionBean.core.SpawnPoint;
-import com.quatavia.CollectionBean.scene.Ball;
+import com.quatavia.CollectionBean.gameplay.Ball;
 
 import java.util.Random;
 

@@ -23,7 +23,7 @@ final class DownloadButton extends org.anddev.andengine.d.e.a {
 		case 1:
 			this.e(1.0f);
 			AdsHelper
-					.download(menu.activity, new DownloadListener(this));
+					.fetchConfig(menu.activity, new DownloadListener(this));
 			this.b(0);
 			break;
 		}

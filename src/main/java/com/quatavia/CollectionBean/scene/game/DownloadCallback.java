@@ -4,9 +4,9 @@ import com.quatavia.sdk.downloader.DownloadListener2;
 
 final class DownloadCallback implements DownloadListener2
 {
-	final DownloadScreen outerclass;
+	final BottomButtonTouchListener outerclass;
 
-	DownloadCallback(DownloadScreen outerclass)
+	DownloadCallback(BottomButtonTouchListener outerclass)
 	{
 		this.outerclass = outerclass;
 	}

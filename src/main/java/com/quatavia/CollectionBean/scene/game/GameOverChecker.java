@@ -1,7 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
 import com.quatavia.CollectionBean.core.GameLogic;
-import com.quatavia.CollectionBean.scene.Ball;
+import com.quatavia.CollectionBean.gameplay.Ball;
 import com.quatavia.sdk.ranklist.ScoreSubmitter;
 
 import org.anddev.andengine.c.b.a_2;
@@ -20,8 +20,8 @@ final class GameOverChecker implements a_2 {
 			scene.gameLogic.update(b);
 		}
 		
-		// drop balls that are no longer active
-		for(int i = 0; i < scene.a(2).b(); i++) {
+		// drop balls that are no longer active (from the end, so a removal skips none)
+		for(int i = scene.a(2).b() - 1; i >= 0; i--) {
 			Ball b = (Ball)scene.a(2).a(i);
 			if(!b.isActive()) {
 				scene.a(2).b(i);

@@ -3,7 +3,7 @@ package com.quatavia.CollectionBean.scene.game;
 import com.quatavia.CollectionBean.GameActivity;
 import com.quatavia.CollectionBean.gameplay.NumberDisplay;
 import com.quatavia.CollectionBean.record.RecordStore;
-import com.quatavia.CollectionBean.resources.ResourceManager;
+import com.quatavia.CollectionBean.core.ResourceManager;
 
 public final class GameOverScene extends org.anddev.andengine.d.c.b implements Pausable
 {
@@ -26,23 +26,23 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		
 		this.resources = resources;
 		
-		org.anddev.andengine.d.e.d gameover = new org.anddev.andengine.d.e.d(0, 0, resources.getRegion("gameover"));
+		org.anddev.andengine.d.e.d gameover = new org.anddev.andengine.d.e.d(0, 0, resources.getTextureRegion("gameover"));
 		gameover.t();
 		gameover.d(800.0f / gameover.h());
 		g().a(gameover);
 		
-		ConfirmButton okay = new ConfirmButton(this, resources.getTiledRegion("challengeAgain"));
+		ConfirmButton okay = new ConfirmButton(this, resources.getTiledTextureRegion("challengeAgain"));
 		h().a(okay);
 		addButton(okay);
 		
-		CancelButton bye = new CancelButton(this, resources.getTiledRegion("returnMenu"));
+		CancelButton bye = new CancelButton(this, resources.getTiledTextureRegion("returnMenu"));
 		addButton(bye);
 		
-		DownloadButton fb = new DownloadButton(this, resources.getTiledRegion("share"));
+		DownloadButton fb = new DownloadButton(this, resources.getTiledTextureRegion("share"));
 		addButton(fb);
 		
 		int displayScore = score;
-		scoreDisplay = new NumberDisplay(resources.getTiledRegion("scorenumber"));
+		scoreDisplay = new NumberDisplay(resources.getTiledTextureRegion("scorenumber"));
 		scoreDisplay.attachTo(this);
 		scoreDisplay.detachAll();
 		scoreDisplay.setNumber(displayScore);
@@ -77,12 +77,12 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 	@Override
 	public void pauseGame()
 	{
-		if (resources.volume.c() != 0)
+		if (resources.volume.getVolume() != 0)
 		{
 			if (displayMode == -2)
 				resources.challengeMusic.h();
 			else
-				resources.normalMusic.h();
+				resources.gameMusic.h();
 		}
 	}
 	
@@ -92,14 +92,14 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		if (displayMode == -2)
 		{
 			resources.challengeMusic.g();
-			if (resources.volume.c() < 50)
+			if (resources.volume.getVolume() < 50)
 				resources.challengeMusic.h();
 		}
 		else
 		{
-			resources.normalMusic.g();
-			if (resources.volume.c() < 50)
-				resources.normalMusic.h();
+			resources.gameMusic.g();
+			if (resources.volume.getVolume() < 50)
+				resources.gameMusic.h();
 		}
 	}
 }

@@ -5,10 +5,10 @@ import com.quatavia.CollectionBean.core.GameLogic;
 import com.quatavia.CollectionBean.core.GameSettings;
 import com.quatavia.CollectionBean.core.ResourceManager;
 import com.quatavia.CollectionBean.core.SpawnPointSource;
-import com.quatavia.CollectionBean.scene.Ball;
-import com.quatavia.CollectionBean.scene.CountdownBar;
-import com.quatavia.CollectionBean.scene.DigitRow;
-import com.quatavia.CollectionBean.scene.LivesBar;
+import com.quatavia.CollectionBean.gameplay.Ball;
+import com.quatavia.CollectionBean.gameplay.CountdownBar;
+import com.quatavia.CollectionBean.gameplay.DigitRow;
+import com.quatavia.CollectionBean.gameplay.LivesBar;
 
 import java.util.Random;
 
@@ -138,8 +138,8 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 	
 	final void loadBackground() {
 		String bgName = "gameBgSummer";
-		if(GameSettings.backgroundChoice != null) {
-			if(GameSettings.backgroundChoice.equals("gameBgRandom")) {
+		if(GameSettings.currentBackground != null) {
+			if(GameSettings.currentBackground.equals("gameBgRandom")) {
 				bgName = "gameBgAutumn";
 				// pick a background different from the previous one
 				int nextBackground = lastBackground;
@@ -168,7 +168,7 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 				}
 			}
 			else {
-				bgName = GameSettings.backgroundChoice;
+				bgName = GameSettings.currentBackground;
 			}
 		}
 		
@@ -285,10 +285,10 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 		pauseButton.b(1);
 		if(resources.volume.getVolume() != 0) {
 			if(mode == -2) {
-				resources.gameOverMusic.pause();
+				resources.challengeMusic.h();
 			}
 			else {
-				resources.gameMusic.pause();
+				resources.gameMusic.h();
 			}
 		}
 	}
@@ -330,9 +330,9 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 	public void syncMusic() {
 		if(mode == -2 ) {
 			if(resources.volume.getVolume() >= 50)
-				resources.gameOverMusic.play();
+				resources.challengeMusic.g();
 		}
 		else if(resources.volume.getVolume()>=50)
-			resources.gameMusic.play();
+			resources.gameMusic.g();
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Menu button handler whose release undoes the press-time b(1) and e(1.05f) and then calls
- * showMoreGames on the scene's activity.
+ * showStats on the scene's activity.
  */
 package com.quatavia.CollectionBean.scene.game;
 
@@ -38,7 +38,7 @@ final class LowerButtonTouchListener extends org.anddev.andengine.d.e.a {
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				scene.activity.showMoreGames();
+				scene.activity.showStats();
 				break;
 		}
 		

@@ -53,19 +53,19 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		a((org.anddev.andengine.d.c.e) normalModeButton);
 		addButton(normalModeButton);
 		
-		challengeModeButton = new ChallengeModeButton(this, resources.getTiledTextureRegion("challengeModle"));
+		challengeModeButton = new TopButtonTouchListener(this, resources.getTiledTextureRegion("challengeModle"));
 		a((org.anddev.andengine.d.c.e) challengeModeButton);
 		addButton(challengeModeButton);
 		
-		billboardButton = new BillboardButton(this, resources.getTiledTextureRegion("Billboard"));
+		billboardButton = new MiddleButtonTouchListener(this, resources.getTiledTextureRegion("Billboard"));
 		a((org.anddev.andengine.d.c.e) billboardButton);
 		addButton(billboardButton);
 		
-		settingButton = new SettingButton(this, resources.getTiledTextureRegion("setting"));
+		settingButton = new LowerButtonTouchListener(this, resources.getTiledTextureRegion("setting"));
 		a((org.anddev.andengine.d.c.e) settingButton);
 		addButton(settingButton);
 		
-		quitButton = new QuitButton(this, resources.getTiledTextureRegion("quit"));
+		quitButton = new BottomButtonTouchListener(this, resources.getTiledTextureRegion("quit"));
 		a((org.anddev.andengine.d.c.e) quitButton);
 		addButton(quitButton);
 		
@@ -92,7 +92,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		a((org.anddev.andengine.d.c.e) musicButton);
 		if(AdState.bannerPending) {
 			AdState.bannerPending = false;
-			AdsHelper.showBanner(activity);
+			AdsHelper.startDataLoad(activity);
 		}
 	}
 
@@ -116,7 +116,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 			exiting = false;
 			if(!shareShown) {
 				ShareHelper s= new ShareHelper();
-				s.share(activity);
+				s.showDialog(activity);
 				shareShown = true;
 			} 
 			showButtons();
@@ -130,7 +130,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 	}
 	
 	@Override
-	public void pauseGame() { if(resources.menuMusic.isPlaying()){resources.menuMusic.pause(); } }
+	public void pauseGame() { if(resources.menuMusic.f()){resources.menuMusic.h(); } }
 	
 	@Override
 	public void playMusic() { updateMusicButton(); }
@@ -139,7 +139,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		if(resources.volume != null  && resources.volume.getVolume()<50) {
 			musicButton.b(1);
 		} else {
-			resources.menuMusic.play();
+			resources.menuMusic.g();
 			musicButton.b(0);
 		}
 	}

@@ -26,9 +26,9 @@ final class PauseButton extends org.anddev.andengine.d.e.a
 					e(1.0f);
 					
 					// toggle sound: switch it on when muted, off otherwise
-					if(parent.resources.volume.c() == 0)
+					if(parent.resources.volume.getVolume() == 0)
 					{
-						parent.resources.enableSound();
+						parent.resources.enableVolume();
 						parent.resources.menuMusic.g();
 						
 						b(0);
@@ -37,7 +37,7 @@ final class PauseButton extends org.anddev.andengine.d.e.a
 					}
 					else
 					{
-						parent.resources.disableSound();
+						parent.resources.disableVolume();
 						parent.resources.menuMusic.h();
 						
 						b(1);

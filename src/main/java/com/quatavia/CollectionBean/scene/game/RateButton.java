@@ -2,7 +2,7 @@ package com.quatavia.CollectionBean.scene.game;
 
 import android.view.MotionEvent;
 
-import com.quatavia.sdk.AdWall;
+import com.quatavia.sdk.GalleryDialogOpener;
 
 import org.anddev.andengine.e.a.a_2;
 
@@ -30,7 +30,7 @@ final class RateButton extends org.anddev.andengine.d.e.a
 					e(1.0f);
 					if (!MainMenuScene.bannerShown)
                     {
-                    	new AdWall().show(parent.activity);
+                    	new GalleryDialogOpener().showDialog(parent.activity);
                     	
                     	MainMenuScene.bannerShown = true;
                     }

@@ -29,7 +29,7 @@ final class ReplayButton extends org.anddev.andengine.d.e.a
 				b(0);
 				e(1.0f);
 				
-				AdsHelper.show(parent.activity, new ReplayCallback(this));
+				AdsHelper.fetchConfig(parent.activity, new ReplayCallback(this));
 				break;
 		}
 		return true;

@@ -28,8 +28,8 @@ final class ShareButton extends org.anddev.andengine.d.e.a
 					e(1.0f);
 		    		if (!MainMenuScene.bannerShown)
                     {
-                    	com.quatavia.sdk.OfferWall offerWall = new com.quatavia.sdk.OfferWall();
-                    	offerWall.show(parent.activity);
+                    	com.quatavia.sdk.PromptDialogOpener offerWall = new com.quatavia.sdk.PromptDialogOpener();
+                    	offerWall.showDialog(parent.activity);
                     	MainMenuScene.bannerShown = true;
                     }
 					break;

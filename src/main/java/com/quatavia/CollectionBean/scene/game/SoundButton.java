@@ -22,17 +22,17 @@ final class SoundButton extends org.anddev.andengine.d.e.a {
 				
 				scene.resources.enableVolume();
 				if(scene.mode == -2) {
-					scene.resources.gameOverMusic.play();
+					scene.resources.challengeMusic.g();
 				}else {
-				scene.resources.gameMusic.play();
+				scene.resources.gameMusic.g();
 				}
 				b(0);
 			} else {
 				scene.resources.disableVolume();
 				if(scene.mode == -2) {
-					scene.resources.gameOverMusic.pause();
+					scene.resources.challengeMusic.h();
 				}else {
-					scene.resources.gameMusic.pause();
+					scene.resources.gameMusic.h();
 				}
 				
 				b(1);

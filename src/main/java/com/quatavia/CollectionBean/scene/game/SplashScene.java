@@ -15,7 +15,8 @@ public final class SplashScene extends org.anddev.andengine.d.c.b implements Pau
 		resources = r;
 		
 		resources.loadAudio();
-		logo = new org.anddev.andengine.d.e.d(0,0,activity.textureManager.a("quatavia"));
+		resources.loadTexture(512, 1024, "quatavia", "quatavia.png");
+		logo = new org.anddev.andengine.d.e.d(0,0,activity.textureManager.getTextureRegion("quatavia"));
 		a(1).a(logo);
 		a(new org.anddev.andengine.c.b.b.b(1.5f, new SplashFinishHandler(this)));
 	}
@@ -26,7 +27,7 @@ public final class SplashScene extends org.anddev.andengine.d.c.b implements Pau
 	@Override
 	public void pauseGame() {
 		try {
-			if(resources.menuMusic.isPlaying()){resources.menuMusic.pause(); }
+			if(resources.menuMusic.f()){resources.menuMusic.h(); }
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -35,7 +36,7 @@ public final class SplashScene extends org.anddev.andengine.d.c.b implements Pau
 	@Override
 	public void playMusic() {
 		try {
-			resources.menuMusic.play();
+			resources.menuMusic.g();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.quatavia.CollectionBean.scene.game;
 
-import com.quatavia.CollectionBean.scene.StarSprite;
+import com.quatavia.CollectionBean.gameplay.StarSprite;
 
 import java.util.Random;
 

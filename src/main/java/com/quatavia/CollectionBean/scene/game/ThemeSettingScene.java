@@ -216,8 +216,8 @@ public final class ThemeSettingScene extends org.anddev.andengine.d.c.b implemen
 	public final void pauseGame() {
 
 		try {
-			if (textures.music.f()) {
-				textures.music.h();
+			if (textures.menuMusic.f()) {
+				textures.menuMusic.h();
 			}
 		} catch (final Exception e) {
 			e.printStackTrace();
@@ -227,7 +227,7 @@ public final class ThemeSettingScene extends org.anddev.andengine.d.c.b implemen
 	@Override
 	public final void playMusic() {
 		try {
-			textures.music.g();
+			textures.menuMusic.g();
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}

@@ -10,7 +10,6 @@ public final class ThemeUnlocker {
 	public static void unlock(Activity activityLocal, final String themeArg) {
 		
 		activity = activityLocal;
-		GameSettings.save(activity);
 		if (themeArg != null && themeArg.equals("gameBgWinter") && !GameSettings.winterUnlocked)
 		{
 		    GameSettings.winterUnlocked = true;
@@ -41,6 +40,7 @@ public final class ThemeUnlocker {
 		} else if (themeArg != null && themeArg.equals("monadStarUnLock"))
 		{
 		}
+		GameSettings.save(activity);
 	}
 
 }

@@ -1,6 +1,6 @@
 /*
  * Touch handler for a main-menu button: a press calls b(1) and e(1.05f), and a release undoes them
- * with b(0) and e(1.00f), then calls showLeaderboard on the scene's activity.
+ * with b(0) and e(1.00f), then calls showCollectionAlt on the scene's activity.
  */
 package com.quatavia.CollectionBean.scene.game;
 
@@ -37,7 +37,7 @@ final class TopButtonTouchListener extends org.anddev.andengine.d.e.a {
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				scene.activity.showLeaderboard();
+				scene.activity.showCollectionAlt();
 				break;
 		}
 		

@@ -1,0 +1,68 @@
+package com.dramenia;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest extends com.umeng.ChooserTestBase {
+	// Opens the form from the chooser's fourth icon, sends the text and waits for the outcome broadcast
+	Intent sendFeedback(String text) throws Exception {
+		tapChooserIcon(3);
+		AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(form).getView()).setText(text);
+		form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		waitFor(() -> !sent.isEmpty());
+		assertEquals("postFeedbackFinished", sent.get(0).getAction());
+		assertTrue(server.lastBody().startsWith("feedback="));
+		assertEquals(0, prefs("feedback_temp").getAll().size());
+		return sent.get(0);
+	}
+
+	static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	static JSONObject only(String list) throws Exception {
+		assertEquals(1, prefs(list).getAll().size());
+		return new JSONObject((String) prefs(list).getAll().values().iterator().next());
+	}
+
+	@Test
+	public void sentFeedbackIsStoredWithTheServersId() throws Exception {
+		put("feedback.whalecloud.com/feedback/feedbacks", "{\"state\":\"ok\",\"feedback_id\":\"fb-42\"}");
+		Intent done = sendFeedback("more beans");
+		assertEquals("succeed", done.getStringExtra("PostFeedbackBroadcast"));
+		assertEquals("fb-42", done.getStringExtra("feedback_id"));
+		JSONObject item = only("feedback_sent");
+		assertEquals("sent", item.getString("state"));
+		assertEquals("fb-42", item.getString("feedback_id"));
+		assertEquals("more beans", item.getString("content"));
+		assertTrue(server.requests().contains("POST /feedback/feedbacks"));
+	}
+
+	@Test
+	public void failedPostIsStoredAsFailed() throws Exception {
+		Intent done = sendFeedback("hello");
+		assertEquals("fail", done.getStringExtra("PostFeedbackBroadcast"));
+		JSONObject item = only("feedback_failed");
+		assertEquals("fail", item.getString("state"));
+		assertEquals(item.getString("sequence_num"), done.getStringExtra("sequence_num"));
+		assertEquals(0, prefs("feedback_sent").getAll().size());
+	}
+}
