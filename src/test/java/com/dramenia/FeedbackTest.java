@@ -1,5 +1,6 @@
 package com.dramenia;
 
+import static com.quatavia.CollectionBean.GameTestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

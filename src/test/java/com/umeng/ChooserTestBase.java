@@ -1,6 +1,6 @@
 package com.umeng;
 
-import static org.junit.Assert.assertTrue;
+import static com.quatavia.CollectionBean.GameTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +14,6 @@ import com.quatavia.sdk.core.GameConfig;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import gameserver.GameServer;
 import org.junit.After;
@@ -47,17 +45,6 @@ public abstract class ChooserTestBase {
 		File f = new File(data, path);
 		f.getParentFile().mkdirs();
 		Files.write(f.toPath(), body.getBytes("UTF-8"));
-	}
-
-	/** Polls (at most 10 s) while idling the main looper, for work done on background threads. */
-	public static void waitFor(Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 200 && !ok; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-			Thread.sleep(50);
-			ok = done.call();
-		}
-		assertTrue(ok);
 	}
 
 	/** Starts the game, taps the menu's share button (world 378,0) and the chooser's icon at index. */

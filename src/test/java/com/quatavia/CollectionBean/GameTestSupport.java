@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -88,6 +90,17 @@ public final class GameTestSupport {
 	public void drag(float x0, float y0, float x1, float y1) {
 		down(x0, y0);
 		up(x1, y1);
+	}
+
+	/** Idles the main looper until the condition holds, for work done on background threads; fails after 10 s. */
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				Assert.fail("timed out");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(20);
+		}
 	}
 
 	public void back() {

@@ -1,5 +1,6 @@
 package com.quatavia.sdk;
 
+import static com.quatavia.CollectionBean.GameTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;

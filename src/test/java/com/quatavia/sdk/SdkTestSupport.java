@@ -1,11 +1,8 @@
 package com.quatavia.sdk;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +17,8 @@ import gameserver.GameServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,17 +72,6 @@ public abstract class SdkTestSupport {
 		} else {
 			String text = new String(Files.readAllBytes(from.toPath()), StandardCharsets.UTF_8);
 			Files.write(to.toPath(), text.replace("127.0.0.1:18080", hostPort).getBytes(StandardCharsets.UTF_8));
-		}
-	}
-
-	/** Idles the main looper until the condition holds; fails after 10 s. */
-	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end)
-				fail("timed out");
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			Thread.sleep(20);
 		}
 	}
 
