@@ -4,7 +4,9 @@
  * code). It answers every GET or POST for /A/B with the bytes of the file dataDir/A/B; with a query
  * k=v it first tries dataDir/A/B_k=v. A request that reaches it as a proxy (absolute URI) answers from
  * dataDir/<host>/A/B by the same rule. Range requests (bytes=a- or bytes=a-b) answer 206 with the
- * part of the file, so downloads can resume. 404 when no file matches.
+ * part of the file, so downloads can resume. 404 when no file matches. A POST to a folder (the
+ * feedback service's feedback/feedbacks) is kept there as a new file, its posted body,
+ * and answered {"state":"ok","feedback_id":<that file's name>}: each feedback gets its own id.
  */
 package gameserver;
 
@@ -19,6 +21,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -61,11 +64,21 @@ public final class GameServer {
 		URI uri = exchange.getRequestURI();
 		String query = uri.getRawQuery();
 		requests.add(exchange.getRequestMethod() + " " + uri.getRawPath() + (query == null ? "" : "?" + query));
-		lastBody = new String(readAll(exchange.getRequestBody()), "UTF-8");
+		byte[] body = readAll(exchange.getRequestBody());
+		lastBody = new String(body, "UTF-8");
 		String base = uri.getHost() == null ? uri.getPath() : uri.getHost() + uri.getPath();
 		File file = new File(dataDir, base + "_" + query);
 		if (query == null || !file.isFile())
 			file = new File(dataDir, base);
+		if (file.isDirectory() && "POST".equals(exchange.getRequestMethod())) {
+			File kept = File.createTempFile("fb-", "", file);
+			Files.write(kept.toPath(), body);
+			byte[] answer = ("{\"state\":\"ok\",\"feedback_id\":\"" + kept.getName() + "\"}").getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+			return;
+		}
 		if (!file.isFile()) {
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
@@ -105,11 +118,5 @@ public final class GameServer {
 		for (int n; (n = in.read(buffer)) > 0;)
 			bytes.write(buffer, 0, n);
 		return bytes.toByteArray();
-	}
-
-	public static void main(String[] args) throws IOException {
-		GameServer server = new GameServer(new File(args.length > 0 ? args[0] : "stubs/server-data"));
-		server.start(args.length > 1 ? Integer.parseInt(args[1]) : 18080);
-		System.out.println("game server stand-in on http://127.0.0.1:" + server.getPort() + "/");
 	}
 }

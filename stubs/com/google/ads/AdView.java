@@ -1,18 +1,13 @@
 /*
- * Stand-in for the Google ads banner view: a plain banner strip.
+ * Stand-in for the Google ads banner view: a plain view that is shown or hidden.
  */
 package com.google.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.view.View;
 
-public class AdView extends TextView {
+public class AdView extends View {
 	public AdView(Context context) {
 		super(context);
-		setText("AD");
-		setGravity(Gravity.CENTER);
-		setBackgroundColor(Color.rgb(160, 90, 40));
 	}
 }

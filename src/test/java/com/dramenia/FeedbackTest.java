@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -23,16 +24,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class FeedbackTest extends com.umeng.ChooserTestBase {
 	// Opens the form from the chooser's fourth icon, sends the text and waits for the outcome broadcast
 	Intent sendFeedback(String text) throws Exception {
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		int before = sent.size();
 		tapChooserIcon(3);
 		AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(form).getView()).setText(text);
 		form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-		waitFor(() -> !sent.isEmpty());
-		assertEquals("postFeedbackFinished", sent.get(0).getAction());
+		waitFor(() -> sent.size() > before);
+		assertEquals("postFeedbackFinished", sent.get(before).getAction());
 		assertTrue(server.lastBody().startsWith("feedback="));
 		assertEquals(0, prefs("feedback_temp").getAll().size());
-		return sent.get(0);
+		return sent.get(before);
 	}
 
 	static SharedPreferences prefs(String name) {
@@ -46,14 +48,17 @@ public class FeedbackTest extends com.umeng.ChooserTestBase {
 
 	@Test
 	public void sentFeedbackIsStoredWithTheServersId() throws Exception {
-		put("feedback.whalecloud.com/feedback/feedbacks", "{\"state\":\"ok\",\"feedback_id\":\"fb-42\"}");
-		Intent done = sendFeedback("more beans");
-		assertEquals("succeed", done.getStringExtra("PostFeedbackBroadcast"));
-		assertEquals("fb-42", done.getStringExtra("feedback_id"));
-		JSONObject item = only("feedback_sent");
-		assertEquals("sent", item.getString("state"));
-		assertEquals("fb-42", item.getString("feedback_id"));
-		assertEquals("more beans", item.getString("content"));
+		new File(data, "feedback.whalecloud.com/feedback/feedbacks").mkdirs();
+		Intent first = sendFeedback("more beans"), second = sendFeedback("more stars");
+		assertEquals("succeed", first.getStringExtra("PostFeedbackBroadcast"));
+		assertNotEquals(first.getStringExtra("feedback_id"), second.getStringExtra("feedback_id"));
+		assertEquals(2, prefs("feedback_sent").getAll().size());
+		for (Object stored : prefs("feedback_sent").getAll().values()) {
+			JSONObject item = new JSONObject((String) stored);
+			assertEquals("sent", item.getString("state"));
+			Intent done = item.getString("content").equals("more beans") ? first : second;
+			assertEquals(done.getStringExtra("feedback_id"), item.getString("feedback_id"));
+		}
 		assertTrue(server.requests().contains("POST /feedback/feedbacks"));
 	}
 

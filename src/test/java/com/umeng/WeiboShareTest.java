@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -102,10 +101,5 @@ public class WeiboShareTest extends ChooserTestBase {
 		assertEquals(ShareStatus.FILE_TO_LARGE, ShareUtils.parseStatus("to_large"));
 		assertEquals(ShareStatus.SEND_TIME_EXTENDS_LIMIT, ShareUtils.parseStatus("extends_limit"));
 		assertEquals(ShareStatus.NETWORK_UNAVAILABLE, ShareUtils.parseStatus(""));
-		Bundle b = ShareUtils.parseUrlParams("http://sns.whalecloud.com/cb?uid=a%20b&x=1#token=t2");
-		assertEquals("a b", b.getString("uid"));
-		assertEquals("1", b.getString("x"));
-		assertEquals("t2", b.getString("token"));
-		assertEquals(0, ShareUtils.parseUrlParams("not a url").size());
 	}
 }

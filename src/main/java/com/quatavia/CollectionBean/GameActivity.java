@@ -150,6 +150,7 @@ public class GameActivity extends BaseGameActivity {
 						"challengeAgain",
 						"challengeAgain.png",
 						"challengeAgain2.png", 54, 209, 54);
+				textureManager.finishLoading();
 
 				gameOverScene = new GameOverScene(textureManager,
 						this);

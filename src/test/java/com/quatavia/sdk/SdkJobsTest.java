@@ -130,7 +130,7 @@ public class SdkJobsTest extends SdkTestSupport {
 		assertEquals("Match three beans in a row.", text(row, R.id.quatavia_sdk_exit_game_shortdescribe));
 		row.findViewById(R.id.quatavia_sdk_share_down).performClick();
 		File file = new File(cfg.rootPath, "beanpuzzle.apk");
-		waitFor(() -> file.exists() && text(row, R.id.quatavia_sdk_share_downloader_progress).equals("Install"));
+		waitFor(() -> file.exists() && text(row, R.id.quatavia_sdk_share_downloader_progress).equals("安装"));
 		assertTrue(Arrays.equals(Files.readAllBytes(new File(data, "download/beanpuzzle.apk").toPath()),
 				Files.readAllBytes(file.toPath())));
 		assertEquals(Uri.fromFile(file), installIntent().getData());

@@ -40,7 +40,7 @@ public class SdkRulesTest extends SdkTestSupport {
 		for (int i = 1; i <= 10; i++)
 			submitter.submitScore(i * 1000, plain);
 		assertEquals(0, submitter.submitScore(500, plain));
-		assertEquals("Not enough for the top ten", ShadowToast.getTextOfLatestToast());
+		assertEquals("成绩未进入前十名", ShadowToast.getTextOfLatestToast());
 		assertTrue(submitter.submitScore(20000, plain) > 0);
 		List<Map<String, String>> top = new GameDataStore(plain, cfg.databaseName).getRankList();
 		assertEquals(10, top.size());

@@ -56,8 +56,6 @@ public final class AppState {
 
 	// 0 not installed, 1 installed, 2 an older version installed.
 	public static int getDownloadStatus(String packageName, int versionCode) {
-		if (moreGamesCache == null || packageName == null)
-			return 0;
 		for (Object o : moreGamesCache) {
 			PackageInfo info = (PackageInfo) o;
 			if (packageName.equals(info.packageName))

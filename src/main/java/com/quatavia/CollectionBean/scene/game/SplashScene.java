@@ -16,6 +16,7 @@ public final class SplashScene extends org.anddev.andengine.d.c.b implements Pau
 		
 		resources.loadAudio();
 		resources.loadTexture(512, 1024, "quatavia", "quatavia.png");
+		resources.finishLoading();
 		logo = new org.anddev.andengine.d.e.d(0,0,activity.textureManager.getTextureRegion("quatavia"));
 		a(1).a(logo);
 		a(new org.anddev.andengine.c.b.b.b(1.5f, new SplashFinishHandler(this)));

@@ -89,6 +89,12 @@ public class GameJobsTest {
 		return false;
 	}
 
+	/** Whether the texture of the region has reached the engine. */
+	static boolean loaded(GameTestSupport g, String region) {
+		return g.activity.h().g().loaded
+				.contains(GameTestSupport.field(g.activity.textureManager.getTextureRegion(region), "texture"));
+	}
+
 	static GameScene startGame(GameTestSupport g, float y) {
 		g.tap(130, y);
 		return (GameScene) g.scene();
@@ -103,6 +109,7 @@ public class GameJobsTest {
 		assertEquals("gameBgNight", GameSettings.currentBackground);
 		assertTrue(GameSettings.nightUnlocked);
 		assertEquals(480, g.activity.textureManager.getTextureRegion("quatavia").b());
+		assertTrue(loaded(g, "quatavia"));
 		g.advance(1400);
 		assertTrue(g.scene() instanceof SplashScene);
 		g.advance(200);
@@ -203,6 +210,8 @@ public class GameJobsTest {
 		startGame(g, 288);
 		g.advance(92000);
 		assertTrue(g.scene() instanceof GameOverScene);
+		for (String region : new String[] { "gameover", "scorenumber", "returnMenu" })
+			assertTrue(region, loaded(g, region));
 		g.tap(390, 10);
 		assertTrue(ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("ShareChooseDialog"));
 		ShadowDialog.getLatestDialog().dismiss();
