@@ -36,9 +36,9 @@ public class GameJobsTest {
 		return false;
 	}
 
-	/** Waits for a fresh, untouched ball that passes the pick and no other ball covers. */
+	/** Waits (up to 2 minutes of game time: the colours come at random) for a fresh, untouched ball that passes the pick and no other ball covers. */
 	static Ball next(GameTestSupport g, Pick pick) {
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 1200; i++) {
 			org.anddev.andengine.d.c.c layer = g.scene().a(2);
 			for (int k = layer.b() - 1; k >= 0; k--) {
 				Ball b = (Ball) layer.a(k);
