@@ -28,6 +28,11 @@ public class c {
 		entities.remove(i);
 	}
 
+	/** Detaches the entity. */
+	public boolean b(a entity) {
+		return entities.remove(entity);
+	}
+
 	/** Detaches all. */
 	public void c() {
 		entities.clear();

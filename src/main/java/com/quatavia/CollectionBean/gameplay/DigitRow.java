@@ -25,7 +25,7 @@ public final class DigitRow extends BaseSprite
 			return;
 		for (int i = 0; i < digitSprites.length; i++)
 		{
-			int digit = value / (int) Math.pow(10, digitSprites.length - 1 - i);
+			int digit = value / (int) Math.pow(10, digitSprites.length - 1 - i) % 10;
 			digitSprites[i].b(digit);
 			value -= (int) Math.pow(10, digitSprites.length - 1 - i) * digit;
 			digitSprites[i].u();

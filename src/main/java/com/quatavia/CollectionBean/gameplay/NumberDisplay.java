@@ -8,7 +8,7 @@ public final class NumberDisplay
 	
 	public NumberDisplay(org.anddev.andengine.opengl.c.a.d texture)
 	{
-		digitSprites = new a[7];
+		digitSprites = new a[8];
 		
 		for (int i = 0; i < digitSprites.length; i++)
 			digitSprites[i] = new a(70 + i * 40, 500 + i * -6, texture.m());

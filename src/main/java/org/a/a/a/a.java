@@ -10,7 +10,7 @@ public final class a extends IOException {
 
 	@Override
 	public Throwable getCause() {
-			return this.a;
+			return this.a != null ? this.a : super.getCause();
 	}
 
 	@Override

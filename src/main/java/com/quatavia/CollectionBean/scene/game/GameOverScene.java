@@ -32,7 +32,6 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		g().a(gameover);
 		
 		ConfirmButton okay = new ConfirmButton(this, resources.getTiledTextureRegion("challengeAgain"));
-		h().a(okay);
 		addButton(okay);
 		
 		CancelButton bye = new CancelButton(this, resources.getTiledTextureRegion("returnMenu"));

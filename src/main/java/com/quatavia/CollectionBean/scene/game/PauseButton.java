@@ -32,7 +32,7 @@ final class PauseButton extends org.anddev.andengine.d.e.a
 						parent.resources.menuMusic.g();
 						
 						b(0);
-						e(1.05f);
+						e(1.0f);
 						
 					}
 					else

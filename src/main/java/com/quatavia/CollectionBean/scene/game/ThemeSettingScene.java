@@ -166,6 +166,11 @@ public final class ThemeSettingScene extends org.anddev.andengine.d.c.b implemen
 		if (this.lockTextSprite != null) {
 			this.lockTextSprite.a(false);
 		}
+		// the previous theme's sprites make way for the new ones
+		h().b(this.lockTextSprite);
+		h().b(this.thumbSprite);
+		h().b(this.nameSprite);
+		h().b(this.backgroundLocker);
 		if (!this.locked) {
 			this.lockTextSprite = new org.anddev.andengine.d.e.d(
 					144.0f, 360.0f,

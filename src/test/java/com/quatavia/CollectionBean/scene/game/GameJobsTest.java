@@ -208,8 +208,10 @@ public class GameJobsTest {
 	public void job5_gameOver() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		startGame(g, 288);
-		g.advance(92000);
-		assertTrue(g.scene() instanceof GameOverScene);
+		g.advance(1000);
+		GameScene.score = 1234567; // a seven-digit score fills every slot of the display
+		g.advance(91000);
+		assertEquals("1234567", shown((GameOverScene) g.scene()));
 		for (String region : new String[] { "gameover", "scorenumber", "returnMenu" })
 			assertTrue(region, loaded(g, region));
 		g.tap(390, 10);

@@ -101,11 +101,19 @@ public class GameRulesTest {
 		// right from summer: shown theme, then the chosen one
 		String[] right = { "gameBgAutumn", "gameBgAutumn", "gameBgWinter", "gameBgAutumn", "gameBgNight", "gameBgNight",
 				"gameBgRandom", "gameBgRandom", "gameBgSummer", "gameBgSummer" };
+		int entities = t.h().b();
 		for (int i = 0; i < right.length; i += 2) {
 			g.tap(370, 130);
 			assertEquals(right[i], t.themeName);
 			assertEquals(right[i + 1], GameSettings.currentBackground);
 			assertEquals(right[i] != right[i + 1], t.locked);
+			// the old theme's thumbnail, name and locker make way for the new ones
+			assertEquals(entities, t.h().b());
+			int lockers = 0;
+			for (int k = 0; k < t.h().b(); k++)
+				if (t.h().a(k).r() && GameTestSupport.field(t.h().a(k), "region") == g.activity.textureManager.getTextureRegion("gameBgLocker"))
+					lockers++;
+			assertEquals(t.locked ? 1 : 0, lockers);
 		}
 		String[] left = { "gameBgRandom", "gameBgRandom", "gameBgNight", "gameBgNight", "gameBgWinter", "gameBgNight",
 				"gameBgAutumn", "gameBgAutumn" };
