@@ -79,6 +79,22 @@ public class WeiboShareTest extends ChooserTestBase {
 	}
 
 	@Test
+	public void tapOnUnboundPlatformReturnsBeforeTheServiceAnswers() throws Exception {
+		Context c = RuntimeEnvironment.getApplication();
+		PopupWindow popup = openWeiboPopup(c);
+		try (java.net.ServerSocket service = new java.net.ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(service.getLocalPort()));
+			popup.getContentView().findViewById(SINA_BUTTON).performClick();
+			java.net.Socket s = service.accept(); // answered only once the tap has returned
+			System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+			s.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n{\"uid\":\"u9\"}".getBytes());
+			s.shutdownOutput();
+			waitFor(() -> "u9".equals(c.getSharedPreferences("SNS", 0).getString("sina_uid", null)));
+			s.close();
+		}
+	}
+
+	@Test
 	public void sinaRefusesTheSameStatusWithinHalfAnHour() throws Exception {
 		Context c = RuntimeEnvironment.getApplication();
 		put("sns.whalecloud.com/sina/update", "updated");
@@ -95,6 +111,10 @@ public class WeiboShareTest extends ChooserTestBase {
 		values.put("n", "7");
 		assertEquals("Play! #bean# 7 {x} end", ShareUtils.formatTemplate(values, "{} #bean# {n} {x} end"));
 		assertEquals("no keys", ShareUtils.formatTemplate(values, "no keys"));
+		android.os.Bundle back = ShareUtils.parseUrlParams("http://sns.whalecloud.com/back?uid=u7&state=#done");
+		assertEquals("u7", back.getString("uid"));
+		assertEquals("", back.getString("state"));
+		assertEquals("", back.getString("done"));
 		assertEquals(ShareStatus.UPDATED, ShareUtils.parseStatus("1"));
 		assertEquals(ShareStatus.UPDATED, ShareUtils.parseStatus("Updated"));
 		assertEquals(ShareStatus.REPEATED, ShareUtils.parseStatus("repeated"));

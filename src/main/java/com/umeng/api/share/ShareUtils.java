@@ -67,7 +67,7 @@ public final class ShareUtils {
         int end = rest.indexOf("}", start);
         if (end == -1) {
           result = prefix;
-          rest = rest.substring(start + 1);
+          rest = rest.substring(start);
           break;
         }
 
@@ -94,7 +94,7 @@ public final class ShareUtils {
 
   public static String htmlToText(String text) {
     String stripped = text.replaceAll("<(?!br|img)[^>]+>", "").trim();
-    String[] parts = stripped.split(";");
+    String[] parts = stripped.split(";", -1);
     String result = "";
 
     for (int i = 0; i < parts.length; ++i) {
@@ -110,7 +110,7 @@ public final class ShareUtils {
         char c = (char)Integer.parseInt(tempString.replace("&#", ""));
         result = result + c;
       } else {
-        result = result + parts[i];
+        result = result + parts[i] + (i < parts.length - 1 ? ";" : "");
       }
     }
 
@@ -162,7 +162,7 @@ public final class ShareUtils {
             for (String keyAndValue: pairs) {
         String[] keyValue = keyAndValue.split("=");
         String key = keyValue[0];
-        String value = keyValue[1];
+        String value = keyValue.length > 1 ? keyValue[1] : "";
         bundle.putString(URLDecoder.decode(key), URLDecoder.decode(value));
       }
     }

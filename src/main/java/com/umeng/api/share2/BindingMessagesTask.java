@@ -32,24 +32,24 @@ final class BindingMessagesTask implements Runnable {
 					String template = "";
 					SharedPreferences preferences = context.getSharedPreferences("SNS", Context.MODE_PRIVATE);
 					template = jsonObject.optString("sina_message").toString();
-					if (template != "") {
+					if (template.length() > 0) {
 						template = ShareUtils.formatTemplate(this.params, template);
 						preferences.edit().putString("sina_default_msg", template).commit();
 					}
 					template = jsonObject.optString("tenc_message").toString();
-					if (template != "") {
+					if (template.length() > 0) {
 						template = ShareUtils.formatTemplate(this.params, template);
 						preferences.edit().putString("tenc_default_msg", template).commit();
 					}
 					template = jsonObject.optString("renr_message").toString();
-					if (template != "") {
+					if (template.length() > 0) {
 						template = ShareUtils.formatTemplate(this.params, template);
 						preferences.edit().putString("renr_default_msg", template).commit();
 					}
 					Log.i("UMengShare", "template: " + template);
 				}
 				catch (JSONException e) {
-					e.getStackTrace();
+					e.printStackTrace();
 				}
 			}
 		}

@@ -43,11 +43,12 @@ final class ShareClickListener implements View.OnClickListener {
 				Log.i("UMengShare", "to renren");
 				v.setClickable(false);
 				if (uid == null) {
+					Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
+					t.setGravity(Gravity.CENTER, 0, 150);
+					t.show();
+					ShareHelper.authResult = "";
+					new Thread() { public void run() {
 					try {
-						Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
-						t.setGravity(Gravity.CENTER, 0, 150);
-						t.show();
-						ShareHelper.authResult = "";
 						ShareHelper.authResult = ShareApi.requestAuthInfo(ShareState.shareTitle, ShareState.dummyKey, ShareState.shareContent, "http://sns.whalecloud.com/renr/authinfo", Platform.RENR);
 						ShareHelper.sendDelayedMessage(1);
 					}
@@ -55,6 +56,7 @@ final class ShareClickListener implements View.OnClickListener {
 						e.printStackTrace();
 						ShareApi.handleException(e);
 					}
+					} }.start();
 				}
 				else {
 					ShareHelper.sendDelayedMessage(0);
@@ -65,11 +67,12 @@ final class ShareClickListener implements View.OnClickListener {
 				ShareState.platform = Platform.SINA;
 				v.setClickable(false);
 				if (uid == null) {
+					Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
+					t.setGravity(Gravity.CENTER, 0, 150);
+					t.show();
+					ShareHelper.authResult = "";
+					new Thread() { public void run() {
 					try {
-						Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
-						t.setGravity(Gravity.CENTER, 0, 150);
-						t.show();
-						ShareHelper.authResult = "";
 						ShareHelper.authResult = ShareApi.requestAuthInfo(ShareState.shareTitle, ShareState.dummyKey, ShareState.shareContent, "http://sns.whalecloud.com/sina/authinfo", Platform.SINA);
 						ShareHelper.sendDelayedMessage(2);
 					}
@@ -77,6 +80,7 @@ final class ShareClickListener implements View.OnClickListener {
 						e.printStackTrace();
 						ShareApi.handleException(e);
 					}
+					} }.start();
 				}
 				else {
 					ShareHelper.sendDelayedMessage(0);
@@ -87,11 +91,12 @@ final class ShareClickListener implements View.OnClickListener {
 				ShareState.platform = Platform.TENC;
 				v.setClickable(false);
 				if (uid == null) {
+					Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
+					t.setGravity(Gravity.CENTER, 0, 150);
+					t.show();
+					ShareHelper.authResult = "";
+					new Thread() { public void run() {
 					try {
-						Toast t = Toast.makeText(this.context, ShareUtils.getResourceString(this.context, ShareHelper.linkServerRes), Toast.LENGTH_SHORT);
-						t.setGravity(Gravity.CENTER, 0, 150);
-						t.show();
-						ShareHelper.authResult = "";
 						ShareHelper.authResult = ShareApi.requestAuthInfo(ShareState.shareTitle, ShareState.dummyKey, ShareState.shareContent, "http://sns.whalecloud.com/tenc/authinfo", Platform.TENC);
 						ShareHelper.sendDelayedMessage(3);
 					}
@@ -99,6 +104,7 @@ final class ShareClickListener implements View.OnClickListener {
 						e.printStackTrace();
 						ShareApi.handleException(e);
 					}
+					} }.start();
 				}
 				else {
 					ShareHelper.sendDelayedMessage(0);
