@@ -3,23 +3,35 @@ package com.quatavia.sdk;
 import static com.quatavia.CollectionBean.GameTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
 import com.quatavia.sdk.core.AppState;
 import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadNotification;
 import com.quatavia.sdk.downloader.DownloadTask;
 import com.quatavia.sdk.model.DownloadItemView;
+import com.quatavia.sdk.net.ChannelConfigLoader;
 import com.quatavia.sdk.ranklist.ScoreSubmitter;
 import com.quatavia.sdk.share.ImageLoader;
 import com.quatavia.sdk.storage.GameDataStore;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -71,6 +83,39 @@ public class SdkRulesTest extends SdkTestSupport {
 	}
 
 	@Test
+	public void contextBuiltTaskDownloadsPastTwentyOneMegabytes() throws Exception {
+		String url = cfg.serverUrl + "download/big.apk";
+		int size = 22 << 20;
+		try (RandomAccessFile big = new RandomAccessFile(new File(data, "download/big.apk"), "rw")) {
+			big.setLength(size);
+		}
+		new GameDataStore(plain, cfg.databaseName).insertFileDown(url, size - 100000);
+		new DownloadTask((Context) plain).startDownload(url, 1, 0);
+		File done = new File(cfg.rootPath, "big.apk");
+		waitFor(done::exists);
+		assertEquals(size, done.length());
+	}
+
+	@Test
+	public void addressWithoutSchemeCancelsItsDownloadNotice() throws Exception {
+		new DownloadTask(plain).startDownload("CollectionBean-2.apk", 1, 0);
+		NotificationManager nm = (NotificationManager) plain.getSystemService(Context.NOTIFICATION_SERVICE);
+		waitFor(() -> shadowOf(nm).size() == 0);
+	}
+
+	@Test
+	public void installNoticeNeedsNoSaveFolderYet() {
+		cfg.rootPath = new File(tmp.getRoot(), "none").getPath();
+		new DownloadNotification(plain, "t").recreateCompleted("a.apk", 0);
+	}
+
+	@Test
+	public void channelConfigLoadsWithoutManifestMetaData() {
+		shadowOf(plain.getPackageManager()).getInternalMutablePackageInfo(plain.getPackageName()).applicationInfo.metaData = null;
+		ChannelConfigLoader.loadChannelConfig(plain);
+	}
+
+	@Test
 	public void itemStatusTellsInstalledOlderDownloadedAndNew() throws Exception {
 		new File(cfg.rootPath).mkdirs();
 		new File(cfg.rootPath, "got.apk").createNewFile();
@@ -119,5 +164,48 @@ public class SdkRulesTest extends SdkTestSupport {
 		plain.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other")));
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		assertEquals(1, installs[0]);
+	}
+
+	private ListView moreGames(String from, String to) throws Exception {
+		File games = new File(data, "Game/moreGameChannel");
+		Files.write(games.toPath(), new String(Files.readAllBytes(games.toPath()), "UTF-8").replace(from, to).getBytes("UTF-8"));
+		AdsHelper.fetchResources(plain, null);
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.quatavia_sdk_moregame_list);
+		waitFor(() -> list.getAdapter().getCount() == 2);
+		return list;
+	}
+
+	@Test
+	public void moreGamesOpenDoesNothingWithoutALauncherAndAnAddressMayEndInASlash() throws Exception {
+		PackageInfo puzzle = new PackageInfo();
+		puzzle.packageName = "com.quatavia.beanpuzzle";
+		puzzle.versionCode = 3;
+		shadowOf(plain.getPackageManager()).installPackage(puzzle);
+		ListView list = moreGames("beanrace.apk", "beanrace.apk/");
+		View open = list.getAdapter().getView(0, null, list), race = list.getAdapter().getView(1, null, list);
+		waitFor(() -> text(open, R.id.quatavia_sdk_share_downloader_progress).equals("打开"));
+		open.findViewById(R.id.quatavia_sdk_share_down).performClick();
+		assertNull(shadowOf(plain).getNextStartedActivity());
+		race.findViewById(R.id.quatavia_sdk_share_down).performClick();
+		waitFor(() -> text(race, R.id.quatavia_sdk_share_downloader_progress).equals("安装"));
+	}
+
+	@Test
+	public void moreGamesDownloadDroppedMidwayIsReportedAsFailed() throws Exception {
+		// answers the size probe, then drops the connection of the block download
+		HttpServer drop = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		drop.createContext("/", x -> {
+			if (!x.getRequestHeaders().containsKey("Range")) {
+				x.sendResponseHeaders(200, 1);
+				x.getResponseBody().write(1);
+			}
+			x.close();
+		});
+		drop.start();
+		ListView list = moreGames(server.getPort() + "/download/beanrace", drop.getAddress().getPort() + "/beanrace");
+		list.getAdapter().getView(1, null, list).findViewById(R.id.quatavia_sdk_share_down).performClick();
+		waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(DownloadTask.downloading);
+		drop.stop(0);
 	}
 }

@@ -6,6 +6,8 @@ public final class FileUtils {
 	public static File moveToSaveDir(File source, String targetName) {
 		File dir = source;
 		File[] files = dir.listFiles(new TempFileFilter());
+		if (files == null)
+			return null;
 		for (File file : files) {
 			// strip the four-character temp suffix before comparing
 			String tempName = file.getName().substring(0, file.getName().length() - 4);

@@ -4,4 +4,6 @@ public interface DownloadListener {
 	public abstract void onProgress(int progress);
 
 	public abstract void onComplete();;
+
+	public abstract void onFail();
 }

@@ -17,6 +17,17 @@ final class DownloadProgressListener implements DownloadListener {
 
 	}
 
+	// A task that a pause has already taken off its item is not reported.
+	@Override
+	public void onFail() {
+		if (this.starter.owner.info.getDownloader() == this.starter.owner) {
+			final Message msg = starter.owner.handler.obtainMessage();
+			msg.what = -1;
+			starter.owner.handler.sendMessage(msg);
+			this.starter.owner.info.status = 0;
+		}
+	}
+
 	@Override
 	public void onProgress(int size) {
 		final Message msg = starter.owner.handler.obtainMessage();

@@ -79,6 +79,7 @@ public final class DownloadTask {
 
 	public DownloadTask(Context context) {
 		this.activity = (Activity) context;
+		this.recordStore = new GameDataStore(context, GameConfig.getInstance().databaseName);
 	}
 
 	public void setShareInfo(DownloadItem shareInfo) {

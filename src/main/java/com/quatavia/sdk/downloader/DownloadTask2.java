@@ -73,7 +73,7 @@ final class DownloadTask2 implements Runnable {
 				downloader.position += length;
 				//更新数据库里面的进度
 				downloader.recordStore.updateDownLength(url, downloader.position);
-				int precentage = (int) (downloader.position * 100 / downloader.lastTime);
+				int precentage = (int) (downloader.position * 100L / downloader.lastTime);
 			        //每7次或下载完成时发送进度消息
 				if (lastPrecentage == 6 || precentage == 100) {
 					if (precentage == 100){
@@ -90,7 +90,8 @@ final class DownloadTask2 implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			conn.disconnect();					
+			if (conn != null)
+				conn.disconnect();
 			//下载出错时取消通知
 			if (downloader.notification != null)
 				downloader.notification.cancelNotification();

@@ -79,6 +79,7 @@ public final class DownloadThread extends Thread {
 			} catch (Exception e) {
 				this.bytesDone = -1;
 				e.printStackTrace();
+				listener.onFail();
 			} finally {
 				if (connection != null)
 					connection.disconnect();

@@ -21,4 +21,9 @@ final class DownloaderCallback implements DownloadListener {
 		this.owner.progressStore.deleteThreads(this.owner.url);
 	}
 
+	@Override
+	public void onFail() {
+		this.owner.listener.onFail();
+	}
+
 }

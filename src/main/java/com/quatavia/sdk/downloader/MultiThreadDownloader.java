@@ -98,8 +98,7 @@ public final class MultiThreadDownloader {
 				String mine = conn.getHeaderField(i);
 				if (mine == null)
 					break;
-				if ("content-disposition".equals(conn.getHeaderFieldKey(i)
-						.toLowerCase())) {
+				if ("content-disposition".equalsIgnoreCase(conn.getHeaderFieldKey(i))) {
 					Matcher m = Pattern.compile(".*filename=(.*)").matcher(
 							mine.toLowerCase());
 					if (m.find()) {

@@ -18,6 +18,7 @@ public final class ChannelConfigLoader {
 		
 		try {
 			ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128);
+			if (appInfo.metaData != null)
 			GameConfig.initWithActivity(activity).gameTitle = appInfo.metaData.getString("UMENG_CHANNEL");	
 		} catch (PackageManager.NameNotFoundException e1) {
 			e1.printStackTrace();

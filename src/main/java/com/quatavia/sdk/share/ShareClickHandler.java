@@ -59,7 +59,8 @@ final class ShareClickHandler implements View.OnClickListener {
             	   }else{
                        PackageManager pm = host.activity.getPackageManager();
                        Intent it = pm.getLaunchIntentForPackage(app.packageName);
-                       host.activity.startActivity(it);
+                       if (it != null)
+                               host.activity.startActivity(it);
             	   }
                        
                }else if(app.status == 1) {
