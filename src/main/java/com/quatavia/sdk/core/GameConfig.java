@@ -41,7 +41,7 @@ public class GameConfig {
 	public boolean paused;
 	public boolean started;
 
-	private static GameConfig instance;
+	private static volatile GameConfig instance;
 	static Activity activity = null;
 
 	private Map<String, Class<?>> classCache = new HashMap<String, Class<?>>(5);

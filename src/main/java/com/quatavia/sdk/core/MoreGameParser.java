@@ -26,8 +26,9 @@ public final class MoreGameParser {
 		}
 		Resources res = this.context.getResources();
 		DownloadItemView item = null;
+		XmlResourceParser parser = null;
 		try {
-			XmlResourceParser parser = res.getXml(GameConfig.getInstance().getResourceId("xml", "moregame"));
+			parser = res.getXml(GameConfig.getInstance().getResourceId("xml", "moregame"));
 			while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
 				item = new DownloadItemView();
 				switch (parser.getEventType()) {
@@ -49,6 +50,9 @@ public final class MoreGameParser {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (parser != null)
+				parser.close();
 		}
 	}
 }

@@ -49,6 +49,7 @@ final class DownloadTask2 implements Runnable {
 				handler.sendMessage(msg);
 				return;
 			}
+			conn.disconnect();
 			conn = (HttpURLConnection) downloader.sourceUrl.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(5000);

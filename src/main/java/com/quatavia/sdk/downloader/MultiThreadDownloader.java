@@ -28,7 +28,7 @@ public final class MultiThreadDownloader {
 
 	boolean stopped;
 	private boolean cancelled;
-	private boolean paused;
+	private volatile boolean paused;
 
 	private int blockSize;
 
@@ -71,11 +71,14 @@ public final class MultiThreadDownloader {
 			if (responseCode == 200) {
 				contentLength = conn.getContentLength();
 				progressStore.putPreference(url, String.valueOf(contentLength));
-				if (this.contentLength <= 0)
+				if (this.contentLength <= 0) {
+					conn.disconnect();
 					throw new RuntimeException("Unkown file size ");
+				}
 				fileName = resolveFileName(conn);
 				this.tempFile = new File(rootPath, fileName + ".tmp");
 				loadProgress();
+				conn.disconnect();
 			} else {
 				conn.disconnect();
 				throw new Exception("" + responseCode);

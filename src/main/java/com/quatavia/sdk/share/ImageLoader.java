@@ -37,7 +37,7 @@ public final class ImageLoader
 	 */
 	final Drawable loadDrawable(String paramString)
 	{
-		InputStream localInputStream;
+		InputStream localInputStream = null;
 		try
 		{
 			if ("http".equalsIgnoreCase(paramString.substring(0, 4)))
@@ -53,6 +53,10 @@ public final class ImageLoader
 		catch (Exception localException)
 		{
 			localException.printStackTrace();
+		}
+		finally
+		{
+			try { if (localInputStream != null) localInputStream.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 		return null;
 	}
