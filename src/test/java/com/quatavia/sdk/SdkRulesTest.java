@@ -203,8 +203,11 @@ public class SdkRulesTest extends SdkTestSupport {
 		});
 		drop.start();
 		ListView list = moreGames(server.getPort() + "/download/beanrace", drop.getAddress().getPort() + "/beanrace");
+		View puzzle = list.getAdapter().getView(0, null, list);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.quatavia_sdk_share_down).performClick();
+		puzzle.findViewById(R.id.quatavia_sdk_share_down).performClick(); // queued behind the failing one
 		waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> text(puzzle, R.id.quatavia_sdk_share_downloader_progress).equals("安装"));
 		assertFalse(DownloadTask.downloading);
 		drop.stop(0);
 	}

@@ -43,8 +43,8 @@ final class ProgressHandler extends Handler {
 			notice.notifyCompleted();
 			break;
 		case -1:
-			AppState.downloadQueue.poll();
 			DownloadTask.downloading = false;
+			DownloadTask.startNext();
 			AppState.showMessage(
 					owner.activity,
 					owner.activity.getString(GameConfig.getInstance().getResourceId("string","gamelist_down_fail")));
