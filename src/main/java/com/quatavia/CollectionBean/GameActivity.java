@@ -25,11 +25,11 @@ public class GameActivity extends BaseGameActivity {
 	public static int sceneType = 0;
 	public ResourceManager textureManager;
 	private GameScene collectionScene;
-	private GameScene collectionAltScene;
+	private GameScene challengeCollectionScene;
 	private MainMenuScene mainMenuScene;
 	private GameOverScene gameOverScene;
 	private b activeScene;
-	ThemeSettingScene statsScene;
+	ThemeSettingScene themeSettingScene;
 	private org.anddev.andengine.c.a.a_2 resourceLoader;
 
 	public GameActivity() {
@@ -66,7 +66,7 @@ public class GameActivity extends BaseGameActivity {
 		lp.gravity = Gravity.BOTTOM;
 		AdsHelper.showBanner(this, lp);
 		if (GameConfig.initWithActivity(this).quataViaUpdate) {
-			AdsHelper.loadProducts(this);
+			AdsHelper.checkUpdate(this);
 
 		} else {
 			com.b.a.a.a();
@@ -88,7 +88,7 @@ public class GameActivity extends BaseGameActivity {
 	}
 
 	public final void showCollection() {
-		AdsHelper.releaseAds();
+		AdsHelper.hideAds();
 
 		GameConfig.getInstance().ready = false;
 		sceneType = GameSettings.selectedSceneType;
@@ -103,25 +103,25 @@ public class GameActivity extends BaseGameActivity {
 		h().a(collectionScene);
 	}
 
-	public final void showCollectionAlt() {
+	public final void showChallengeCollection() {
 
-		AdsHelper.releaseAds();
+		AdsHelper.hideAds();
 
 		GameConfig.getInstance().ready = false;
 		sceneType = GameSettings.selectedSceneType;
 
 		releaseScenes();
 
-		if (collectionAltScene == null) {
-			collectionAltScene = new GameScene(textureManager, this, (byte) 0);
+		if (challengeCollectionScene == null) {
+			challengeCollectionScene = new GameScene(textureManager, this, (byte) 0);
 		}
-		collectionAltScene.restartGame();
-		collectionAltScene.syncMusic();
-		h().a(collectionAltScene);
+		challengeCollectionScene.restartGame();
+		challengeCollectionScene.syncMusic();
+		h().a(challengeCollectionScene);
 	}
 
 	public final void showGameOverScreen(int multiplierRetention, int score) {
-		AdsHelper.releaseAds();
+		AdsHelper.hideAds();
 		try {
 
 			if (gameOverScene == null) {
@@ -311,16 +311,16 @@ public class GameActivity extends BaseGameActivity {
 		h().a(mainMenuScene);
 	}
 
-	public final void showStats() {
+	public final void showThemeSettings() {
 
-		AdsHelper.releaseAds();
+		AdsHelper.hideAds();
 
 		GameConfig.getInstance().ready = false;
 
 		releaseScenes();
 
-		statsScene = new ThemeSettingScene(textureManager, this);
-		h().a(statsScene);
+		themeSettingScene = new ThemeSettingScene(textureManager, this);
+		h().a(themeSettingScene);
 
 	}
 

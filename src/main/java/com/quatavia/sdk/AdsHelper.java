@@ -1,6 +1,6 @@
 /*
  * Static entry points from the game into SDK features: update check, ad banner, share dialog,
- * more-game list, rank panel and a background data load. Every method except releaseAds and
+ * more-game list, rank panel and a background data load. Every method except hideAds and
  * startDataLoad first passes the activity to GameConfig.setActivity, then builds the SDK object
  * for its feature.
  */
@@ -18,11 +18,11 @@ import com.quatavia.sdk.share.ShareLauncher;
 import com.quatavia.sdk.update.UpdateChecker;
 
 public final class AdsHelper {
-	public static void releaseAds() {
+	public static void hideAds() {
 		AdManager.hideAds();
 	}
 	
-	public static void loadProducts(final Activity mainActivity) {
+	public static void checkUpdate(final Activity mainActivity) {
 		GameConfig.setActivity(mainActivity);
 		
 		// gameId is read only after setActivity; the UpdateChecker is local and serves this one
@@ -31,13 +31,13 @@ public final class AdsHelper {
 		checker.checkUpdate(mainActivity);
 	}
 
-	public static void showBanner(Activity activity, FrameLayout.LayoutParams negativeCoords) {
+	public static void showBanner(Activity activity, FrameLayout.LayoutParams layoutParams) {
 		GameConfig.setActivity(activity);
 		
-		AdManager.initAdWhirl(activity, negativeCoords);
+		AdManager.initAdWhirl(activity, layoutParams);
 	}
 	
-	public static void fetchConfig(Activity activity, DownloadListener2 listener) {
+	public static void showShareDialog(Activity activity, DownloadListener2 listener) {
 		GameConfig.setActivity(activity);
 		
 		// Opens ShareLauncher's share dialog and passes the caller's listener through unchanged.
@@ -51,14 +51,14 @@ public final class AdsHelper {
 		new DataLoaderThread(activity).start();
 	}
 
-	public static void fetchResources(Activity activity, DownloadListener2 listener) {
+	public static void showMoreGames(Activity activity, DownloadListener2 listener) {
 		GameConfig.setActivity(activity);
 		
 		MoreGameLauncher launcher = new MoreGameLauncher();
 		launcher.showMoreGame(activity, listener);
 	}
 
-	public static void reportLaunch(Activity activity) {
+	public static void showRankList(Activity activity) {
 		GameConfig.setActivity(activity);
 		
 		RankPanel manager = new RankPanel();

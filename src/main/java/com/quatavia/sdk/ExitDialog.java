@@ -1,5 +1,5 @@
 /*
- * Full-screen yes/no dialog. onCreate stores both ImageViews in the ShareHelper and shows their
+ * Full-screen yes/no dialog. onCreate stores both ImageViews in the ExitDialogOpener and shows their
  * red images. Yes finishes the activity and kills the process; no switches its image and
  * dismisses. Either click, or Back, clears MainMenuScene.shareShown.
  */
@@ -16,9 +16,9 @@ import com.quatavia.CollectionBean.scene.game.MainMenuScene;
 
 final class ExitDialog extends Dialog
 		implements android.view.View.OnClickListener {
-	final ShareHelper opener;
+	final ExitDialogOpener opener;
 	
-	public ExitDialog(final ShareHelper opener, final Context context) {
+	public ExitDialog(final ExitDialogOpener opener, final Context context) {
 		super(context, android.R.style.Theme_InputMethod);
 		this.opener = opener;
 	}

@@ -1,13 +1,13 @@
 /*
- * Builds and shows an ExitDialog on the UI thread, using the activity that ShareHelper.showDialog
+ * Builds and shows an ExitDialog on the UI thread, using the activity that ExitDialogOpener.showDialog
  * stored before posting.
  */
 package com.quatavia.sdk;
 
 final class ExitDialogRunnable implements Runnable {
-	final ShareHelper opener;
+	final ExitDialogOpener opener;
 	
-	ExitDialogRunnable(final ShareHelper opener) {
+	ExitDialogRunnable(final ExitDialogOpener opener) {
 		this.opener = opener;
 	}
 	

@@ -144,7 +144,7 @@ public class SdkRulesTest extends SdkTestSupport {
 	public void emptyServerListFallsBackToMoreGameXmlAndReportsAListedInstall() throws Exception {
 		Files.write(new File(data, "Game/moreGameChannel").toPath(), new byte[0]);
 		int[] installs = { 0 };
-		AdsHelper.fetchResources(plain, new DownloadListener2() {
+		AdsHelper.showMoreGames(plain, new DownloadListener2() {
 			public void OnDownloadSuccess() {
 				installs[0]++;
 			}
@@ -169,7 +169,7 @@ public class SdkRulesTest extends SdkTestSupport {
 	private ListView moreGames(String from, String to) throws Exception {
 		File games = new File(data, "Game/moreGameChannel");
 		Files.write(games.toPath(), new String(Files.readAllBytes(games.toPath()), "UTF-8").replace(from, to).getBytes("UTF-8"));
-		AdsHelper.fetchResources(plain, null);
+		AdsHelper.showMoreGames(plain, null);
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.quatavia_sdk_moregame_list);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		return list;

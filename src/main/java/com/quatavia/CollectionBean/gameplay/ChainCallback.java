@@ -2,16 +2,16 @@ package com.quatavia.CollectionBean.gameplay;
 
 final class ChainCallback implements org.anddev.andengine.d.e.b
 {
-	final StarAnimationCallback outerclass;
-	ChainCallback(StarAnimationCallback outerclass)
+	final StarAnimationCallback animation;
+	ChainCallback(StarAnimationCallback animation)
 	{
-		this.outerclass = outerclass;
+		this.animation = animation;
 	}
 	
 	@Override
 	public void a()
 	{
 		org.anddev.andengine.d.d.a.h fadeAnimation = new org.anddev.andengine.d.d.a.h(2.0f, 1.0f, 0.10f, new HideCallback(this));
-		outerclass.star.a(fadeAnimation);
+		animation.star.a(fadeAnimation);
 	}
 }

@@ -2,15 +2,15 @@ package com.quatavia.CollectionBean.gameplay;
 
 final class HideCallback implements org.anddev.andengine.d.d.a.f
 {
-	final ChainCallback outerclass;
-	HideCallback(ChainCallback outerclass)
+	final ChainCallback chain;
+	HideCallback(ChainCallback chain)
 	{
-		this.outerclass = outerclass;
+		this.chain = chain;
 	}
 	
 	@Override
 	public void a(Object pAnimation)
 	{
-		outerclass.outerclass.star.a(false);
+		chain.animation.star.a(false);
 	}
 }

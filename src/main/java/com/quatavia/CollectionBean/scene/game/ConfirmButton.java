@@ -26,7 +26,7 @@ final class ConfirmButton extends org.anddev.andengine.d.e.a {
 			if (menu.displayMode == -1)
 				menu.activity.showCollection();
 			else
-				menu.activity.showCollectionAlt();
+				menu.activity.showChallengeCollection();
 			this.b(0);
 			break;
 		}

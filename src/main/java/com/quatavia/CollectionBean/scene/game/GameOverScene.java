@@ -37,7 +37,7 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		CancelButton bye = new CancelButton(this, resources.getTiledTextureRegion("returnMenu"));
 		addButton(bye);
 		
-		DownloadButton fb = new DownloadButton(this, resources.getTiledTextureRegion("share"));
+		GameOverShareButton fb = new GameOverShareButton(this, resources.getTiledTextureRegion("share"));
 		addButton(fb);
 		
 		int displayScore = score;

@@ -120,7 +120,7 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 		
 		loadBackground();
 		
-		pauseButton = new PauseButton2(this, resources.getTiledTextureRegion("pauseButton"));
+		pauseButton = new PauseButton(this, resources.getTiledTextureRegion("pauseButton"));
 		pauseButton.t();
 		h().a(pauseButton);
 		a((org.anddev.andengine.d.c.e) pauseButton);

@@ -6,7 +6,7 @@ import com.quatavia.CollectionBean.GameActivity;
 import com.quatavia.CollectionBean.core.AdState;
 import com.quatavia.CollectionBean.core.ResourceManager;
 import com.quatavia.sdk.AdsHelper;
-import com.quatavia.sdk.ShareHelper;
+import com.quatavia.sdk.ExitDialogOpener;
 
 import org.anddev.andengine.opengl.c.a_2;
 
@@ -25,7 +25,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 	private org.anddev.andengine.d.e.a challengeModeButton;
 	private org.anddev.andengine.d.e.a billboardButton;
 	private org.anddev.andengine.d.e.a settingButton;
-	private org.anddev.andengine.d.e.a quitButton;
+	private org.anddev.andengine.d.e.a moreGamesButton;
 	private org.anddev.andengine.d.e.a shareButton;
 	private org.anddev.andengine.d.e.a musicButton;
 	
@@ -53,35 +53,35 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		a((org.anddev.andengine.d.c.e) normalModeButton);
 		addButton(normalModeButton);
 		
-		challengeModeButton = new TopButtonTouchListener(this, resources.getTiledTextureRegion("challengeModle"));
+		challengeModeButton = new ChallengeModeButton(this, resources.getTiledTextureRegion("challengeModle"));
 		a((org.anddev.andengine.d.c.e) challengeModeButton);
 		addButton(challengeModeButton);
 		
-		billboardButton = new MiddleButtonTouchListener(this, resources.getTiledTextureRegion("Billboard"));
+		billboardButton = new BillboardButton(this, resources.getTiledTextureRegion("Billboard"));
 		a((org.anddev.andengine.d.c.e) billboardButton);
 		addButton(billboardButton);
 		
-		settingButton = new LowerButtonTouchListener(this, resources.getTiledTextureRegion("setting"));
+		settingButton = new SettingButton(this, resources.getTiledTextureRegion("setting"));
 		a((org.anddev.andengine.d.c.e) settingButton);
 		addButton(settingButton);
 		
-		quitButton = new BottomButtonTouchListener(this, resources.getTiledTextureRegion("quit"));
-		a((org.anddev.andengine.d.c.e) quitButton);
-		addButton(quitButton);
+		moreGamesButton = new MoreGamesButton(this, resources.getTiledTextureRegion("quit"));
+		a((org.anddev.andengine.d.c.e) moreGamesButton);
+		addButton(moreGamesButton);
 		
-		shareButton = new ReplayButton(this, resources.getTiledTextureRegion("share"));
+		shareButton = new ShareButton(this, resources.getTiledTextureRegion("share"));
 		a((org.anddev.andengine.d.c.e) shareButton);
 		addButton(shareButton);
 		
-		ShareButton aboutButton = new ShareButton(this, resources.getTiledTextureRegion("aboat"));
+		AboutButton aboutButton = new AboutButton(this, resources.getTiledTextureRegion("aboat"));
 		addButton(aboutButton);
 		a((org.anddev.andengine.d.c.e) aboutButton);
 		
-		RateButton helpButton = new RateButton(this, resources.getTiledTextureRegion("help"));
+		HelpButton helpButton = new HelpButton(this, resources.getTiledTextureRegion("help"));
 		addButton(helpButton);
 		a((org.anddev.andengine.d.c.e) helpButton);
 		
-		musicButton = new PauseButton(this, resources.getTiledTextureRegion("music"));
+		musicButton = new MusicButton(this, resources.getTiledTextureRegion("music"));
 		if(ResourceManager.isSoundEnabled(activity)) {
 			resources.enableVolume();
 			musicButton.b(0);
@@ -106,7 +106,7 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		normalModeButton.a(true);
 		billboardButton.a(true);
 		challengeModeButton.a(true);
-		quitButton.a(true);
+		moreGamesButton.a(true);
 	}
 
 	
@@ -115,8 +115,8 @@ public final class MainMenuScene extends org.anddev.andengine.d.c.b implements P
 		if(exiting != true) { 
 			exiting = false;
 			if(!shareShown) {
-				ShareHelper s= new ShareHelper();
-				s.showDialog(activity);
+				ExitDialogOpener exitDialog = new ExitDialogOpener();
+				exitDialog.showDialog(activity);
 				shareShown = true;
 			} 
 			showButtons();

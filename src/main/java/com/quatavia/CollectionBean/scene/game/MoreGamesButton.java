@@ -1,6 +1,6 @@
 /*
- * Menu button handler whose release passes the scene's activity and a new DownloadCallback to
- * AdsHelper.fetchResources, which opens MoreGameLauncher's more-game view.
+ * Menu button handler whose release passes the scene's activity and a new MoreGamesCallback to
+ * AdsHelper.showMoreGames, which opens MoreGameLauncher's more-game view.
  */
 package com.quatavia.CollectionBean.scene.game;
 
@@ -10,14 +10,14 @@ import com.quatavia.sdk.AdsHelper;
 
 import org.anddev.andengine.e.a.a_2;
 
-final class BottomButtonTouchListener extends org.anddev.andengine.d.e.a {
+final class MoreGamesButton extends org.anddev.andengine.d.e.a {
 	final MainMenuScene scene;
-	// set by DownloadCallback when the more-games download ends
+	// set by MoreGamesCallback when the more-games download ends
 	float opacity;
 	int sleep;
 	boolean success = true;
 	
-	BottomButtonTouchListener(final MainMenuScene scene,
+	MoreGamesButton(final MainMenuScene scene,
 			final org.anddev.andengine.opengl.c.a.d pTextureRegion) {
 		// All four button listeners pass 116 first and differ only in the second argument: 278,
 		// 361, 444 and 527, each 83 apart.
@@ -44,7 +44,7 @@ final class BottomButtonTouchListener extends org.anddev.andengine.d.e.a {
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				AdsHelper.fetchResources(scene.activity, new DownloadCallback(this));
+				AdsHelper.showMoreGames(scene.activity, new MoreGamesCallback(this));
 				break;
 		}
 		

@@ -6,10 +6,10 @@ import com.quatavia.sdk.GalleryDialogOpener;
 
 import org.anddev.andengine.e.a.a_2;
 
-final class RateButton extends org.anddev.andengine.d.e.a
+final class HelpButton extends org.anddev.andengine.d.e.a
 {
 	final MainMenuScene parent;
-	RateButton(MainMenuScene parent, org.anddev.andengine.opengl.c.a.d texture)
+	HelpButton(MainMenuScene parent, org.anddev.andengine.opengl.c.a.d texture)
 	{
 		super(204, 630, texture);
 		this.parent = parent;

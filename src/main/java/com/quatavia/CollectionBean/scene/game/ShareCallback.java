@@ -2,12 +2,12 @@ package com.quatavia.CollectionBean.scene.game;
 
 import com.quatavia.sdk.downloader.DownloadListener2;
 
-final class ReplayCallback implements DownloadListener2 
+final class ShareCallback implements DownloadListener2 
 {
-	final ReplayButton outerClass;
-	ReplayCallback(ReplayButton outerClass)
+	final ShareButton button;
+	ShareCallback(ShareButton button)
 	{
-		this.outerClass = outerClass;
+		this.button = button;
 	}
 
 	@Override

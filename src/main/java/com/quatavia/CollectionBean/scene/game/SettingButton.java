@@ -1,6 +1,6 @@
 /*
- * Touch handler for a main-menu button: a press calls b(1) and e(1.05f), and a release undoes them
- * with b(0) and e(1.00f), then calls showCollectionAlt on the scene's activity.
+ * Menu button handler whose release undoes the press-time b(1) and e(1.05f) and then calls
+ * showThemeSettings on the scene's activity.
  */
 package com.quatavia.CollectionBean.scene.game;
 
@@ -8,12 +8,12 @@ import android.view.MotionEvent;
 
 import org.anddev.andengine.e.a.a_2;
 
-final class TopButtonTouchListener extends org.anddev.andengine.d.e.a {
+final class SettingButton extends org.anddev.andengine.d.e.a {
 	final MainMenuScene scene;
 	
-	TopButtonTouchListener(final MainMenuScene scene,
+	SettingButton(final MainMenuScene scene,
 			final org.anddev.andengine.opengl.c.a.d pTextureRegion) {
-		super(116, 278, pTextureRegion);
+		super(116, 444, pTextureRegion);
 		
 		this.scene = scene;
 	}
@@ -24,11 +24,12 @@ final class TopButtonTouchListener extends org.anddev.andengine.d.e.a {
 			final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		
-		// While the scene's exiting flag is set, touches are swallowed and have no effect.
 		if(scene.exiting) {
 			return true;
 		}
 		
+		// Actions other than down and up, such as moves, match no case, yet the method still
+		// returns true for them.
 		switch(pSceneTouchEvent.e()) {
 			case MotionEvent.ACTION_DOWN:
 				b(1);
@@ -37,7 +38,7 @@ final class TopButtonTouchListener extends org.anddev.andengine.d.e.a {
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				scene.activity.showCollectionAlt();
+				scene.activity.showThemeSettings();
 				break;
 		}
 		

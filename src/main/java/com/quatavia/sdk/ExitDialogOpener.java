@@ -7,7 +7,7 @@ package com.quatavia.sdk;
 import android.app.Activity;
 import android.widget.ImageView;
 
-public final class ShareHelper {
+public final class ExitDialogOpener {
 	Activity activity;
 	ImageView exitButton, cancelButton;
 	

@@ -2,10 +2,10 @@ package com.quatavia.CollectionBean.scene.game;
 
 import com.quatavia.sdk.downloader.DownloadListener2;
 
-final class DownloadListener implements DownloadListener2 {
-	final DownloadButton button;
+final class GameOverShareCallback implements DownloadListener2 {
+	final GameOverShareButton button;
 
-	DownloadListener(final DownloadButton button) {
+	GameOverShareCallback(final GameOverShareButton button) {
 		this.button = button;
 	}
 

@@ -1,19 +1,21 @@
 /*
- * Menu button handler whose release undoes the press-time b(1) and e(1.05f) and then calls
- * showStats on the scene's activity.
+ * Same press and release handling as the other menu buttons, but a release passes the scene's
+ * activity to AdsHelper.showRankList, which shows a RankPanel for GameConfig's username.
  */
 package com.quatavia.CollectionBean.scene.game;
 
 import android.view.MotionEvent;
 
+import com.quatavia.sdk.AdsHelper;
+
 import org.anddev.andengine.e.a.a_2;
 
-final class LowerButtonTouchListener extends org.anddev.andengine.d.e.a {
+final class BillboardButton extends org.anddev.andengine.d.e.a {
 	final MainMenuScene scene;
 	
-	LowerButtonTouchListener(final MainMenuScene scene,
+	BillboardButton(final MainMenuScene scene,
 			final org.anddev.andengine.opengl.c.a.d pTextureRegion) {
-		super(116, 444, pTextureRegion);
+		super(116, 361, pTextureRegion);
 		
 		this.scene = scene;
 	}
@@ -28,17 +30,16 @@ final class LowerButtonTouchListener extends org.anddev.andengine.d.e.a {
 			return true;
 		}
 		
-		// Actions other than down and up, such as moves, match no case, yet the method still
-		// returns true for them.
 		switch(pSceneTouchEvent.e()) {
 			case MotionEvent.ACTION_DOWN:
 				b(1);
 				e(1.05f);
 				break;
+			// An up with no down before it still makes this call.
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				scene.activity.showStats();
+				AdsHelper.showRankList(scene.activity);
 				break;
 		}
 		

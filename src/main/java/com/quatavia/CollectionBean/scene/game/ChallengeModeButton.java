@@ -1,21 +1,19 @@
 /*
- * Same press and release handling as the other menu buttons, but a release passes the scene's
- * activity to AdsHelper.reportLaunch, which shows a RankPanel for GameConfig's username.
+ * Touch handler for a main-menu button: a press calls b(1) and e(1.05f), and a release undoes them
+ * with b(0) and e(1.00f), then calls showChallengeCollection on the scene's activity.
  */
 package com.quatavia.CollectionBean.scene.game;
 
 import android.view.MotionEvent;
 
-import com.quatavia.sdk.AdsHelper;
-
 import org.anddev.andengine.e.a.a_2;
 
-final class MiddleButtonTouchListener extends org.anddev.andengine.d.e.a {
+final class ChallengeModeButton extends org.anddev.andengine.d.e.a {
 	final MainMenuScene scene;
 	
-	MiddleButtonTouchListener(final MainMenuScene scene,
+	ChallengeModeButton(final MainMenuScene scene,
 			final org.anddev.andengine.opengl.c.a.d pTextureRegion) {
-		super(116, 361, pTextureRegion);
+		super(116, 278, pTextureRegion);
 		
 		this.scene = scene;
 	}
@@ -26,6 +24,7 @@ final class MiddleButtonTouchListener extends org.anddev.andengine.d.e.a {
 			final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		
+		// While the scene's exiting flag is set, touches are swallowed and have no effect.
 		if(scene.exiting) {
 			return true;
 		}
@@ -35,11 +34,10 @@ final class MiddleButtonTouchListener extends org.anddev.andengine.d.e.a {
 				b(1);
 				e(1.05f);
 				break;
-			// An up with no down before it still makes this call.
 			case MotionEvent.ACTION_UP:
 				b(0);
 				e(1.00f);
-				AdsHelper.reportLaunch(scene.activity);
+				scene.activity.showChallengeCollection();
 				break;
 		}
 		

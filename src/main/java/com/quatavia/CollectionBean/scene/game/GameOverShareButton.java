@@ -3,10 +3,10 @@ package com.quatavia.CollectionBean.scene.game;
 import com.quatavia.sdk.AdsHelper;
 import org.anddev.andengine.e.a.a_2;
 
-final class DownloadButton extends org.anddev.andengine.d.e.a {
+final class GameOverShareButton extends org.anddev.andengine.d.e.a {
 	final GameOverScene menu;
 
-	DownloadButton(final GameOverScene menu,
+	GameOverShareButton(final GameOverScene menu,
 			final org.anddev.andengine.opengl.c.a.d textureRegion) {
 		super(378.0f, 0.0f, textureRegion);
 		this.menu = menu;
@@ -23,7 +23,7 @@ final class DownloadButton extends org.anddev.andengine.d.e.a {
 		case 1:
 			this.e(1.0f);
 			AdsHelper
-					.fetchConfig(menu.activity, new DownloadListener(this));
+					.showShareDialog(menu.activity, new GameOverShareCallback(this));
 			this.b(0);
 			break;
 		}

@@ -1,0 +1,28 @@
+package com.quatavia.CollectionBean.scene.game;
+
+import com.quatavia.sdk.downloader.DownloadListener2;
+
+final class MoreGamesCallback implements DownloadListener2
+{
+	final MoreGamesButton button;
+
+	MoreGamesCallback(MoreGamesButton button)
+	{
+		this.button = button;
+	}
+	
+	@Override
+	public void OnDownloadSuccess()
+	{
+		button.opacity = 1;
+		button.sleep = 60;
+	}
+	
+	@Override
+	public void OnDownloadFail()
+	{
+		button.opacity = 1;
+		button.success = false;
+		button.sleep = 60;
+	}
+}
