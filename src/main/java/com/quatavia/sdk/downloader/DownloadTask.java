@@ -130,7 +130,7 @@ public final class DownloadTask {
 				GameDataStore fileRecord = new GameDataStore(
 						this.activity, GameConfig.getInstance().databaseName);
 				fileRecord.deleteFileDown(this.info.url);
-				this.info.setDownloader((DownloadTask) null);
+				this.info.setDownloader(null);
 				startNext();
 			} else {
 				this.info.status = 1;
@@ -142,7 +142,7 @@ public final class DownloadTask {
 		synchronized (this.info.getDownloader()) {
 			AppState.downloadQueue.remove(this.info);
 			this.info.status = 0;
-			this.info.setDownloader((DownloadTask) null);
+			this.info.setDownloader(null);
 			progressText.setText(this.activity.getString(GameConfig.getInstance().getResourceId("string","share_downloader")));
 			iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_0"));
 		}

@@ -50,7 +50,7 @@ final class ProgressHandler extends Handler {
 					owner.activity.getString(GameConfig.getInstance().getResourceId("string","gamelist_down_fail")));
 			owner.info.getDownloader().progressText.setText(owner.activity.getString(GameConfig.getInstance().getResourceId("string","share_downloader")));
 			owner.info.getDownloader().iconView.setBackgroundResource(GameConfig.getInstance().getResourceId("drawable","quatavia_sdk_share_down_0"));
-			owner.info.setDownloader((DownloadTask) null);
+			owner.info.setDownloader(null);
 			break;
 		}
 	}

@@ -16,11 +16,11 @@ final class ToastHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message msg_) {
-		super.handleMessage(msg_);
-		if (msg_.arg2 != owner.lastTime) {
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		if (msg.arg2 != owner.lastTime) {
 			if (owner.notification != null) {
-				owner.notification.updateProgress(msg_.arg1);
+				owner.notification.updateProgress(msg.arg1);
 			}
 		} else {
 			if (mode == 0) {
@@ -29,7 +29,7 @@ final class ToastHandler extends Handler {
 					Toast.makeText(
 							owner.activity,
 							GameConfig.getInstance().getResourceId("string","download_finish"),
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				} else if (!GameConfig.getInstance().showDownload) {
 					final DownloadNotification n = new DownloadNotification(
 							owner.activity, owner.info.title);
