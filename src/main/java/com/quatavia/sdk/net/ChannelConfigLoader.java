@@ -17,11 +17,11 @@ public final class ChannelConfigLoader {
 		GameConfig.initWithActivity(activity).quataViaUpdate = false;
 		
 		try {
-			ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128);
+			ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
 			if (appInfo.metaData != null)
 			GameConfig.initWithActivity(activity).gameTitle = appInfo.metaData.getString("UMENG_CHANNEL");	
-		} catch (PackageManager.NameNotFoundException e1) {
-			e1.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		
 		updateTmp = com.b.a.a.a(activity, GameConfig.initWithActivity(activity).showGoogleAdKey);
