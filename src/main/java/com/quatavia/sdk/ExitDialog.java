@@ -10,6 +10,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.quatavia.CollectionBean.scene.game.MainMenuScene;
@@ -49,8 +51,8 @@ final class ExitDialog extends Dialog
 		super.onCreate(rBundle);
 		// Must come before setContentView, because window features cannot be requested once
 		// content is set.
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.exit_main);
 		this.opener.exitButton = (ImageView) this.findViewById(R.id.exit_yes);
 		this.opener.exitButton.setImageResource(R.drawable.exit_yes_red);

@@ -14,6 +14,8 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -141,8 +143,8 @@ final class GalleryDialog extends Dialog
 		super.onCreate(rBundle);
 		
 		// Must come before setContentView, which is why it precedes the layout.
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.gallery_main);
 		
 		// GestureDetector(this) makes this dialog the listener, so detected flings arrive in

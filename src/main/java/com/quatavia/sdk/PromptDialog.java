@@ -10,6 +10,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.quatavia.CollectionBean.scene.game.MainMenuScene;
@@ -48,8 +50,8 @@ final class PromptDialog extends Dialog
 	protected final void onCreate(Bundle rBundle) {
 		super.onCreate(rBundle);
 		// Window features must be requested before setContentView, so this order is required.
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.prompt);
 		this.opener.imageView = (ImageView) this.findViewById(R.id.main_help_button);
 		this.opener.imageView.setOnClickListener(this);
