@@ -21,34 +21,34 @@ import com.quatavia.sdk.net.HttpUtil;
 final class ConfigFetchThread extends Thread {
 	final ShowShareDialogTask owner;
 
-	ConfigFetchThread(ShowShareDialogTask paramShowShareDialogTask) {
-		this.owner = paramShowShareDialogTask;
+	ConfigFetchThread(ShowShareDialogTask owner) {
+		this.owner = owner;
 	}
 
 	public final void run() {
 		try {
-			Context localContext = this.owner.owner.activity;
+			Context context = this.owner.owner.activity;
 			String gameId=GameConfig.getInstance().gameId;
-			List localArrayList = new ArrayList();
-			localArrayList.add(new BasicNameValuePair("gameId",gameId ));
+			List params = new ArrayList();
+			params.add(new BasicNameValuePair("gameId",gameId ));
 			String responseStr = "";
 			// A failed request is mapped to null so that the parsing below is skipped.
 			try {
-				responseStr = HttpUtil.post(HttpUtil.buildUrl("ConfigInfo", "getGameConfigInfo"), localArrayList);
-			} catch (Exception localException1) {
-				localException1.printStackTrace();
+				responseStr = HttpUtil.post(HttpUtil.buildUrl("ConfigInfo", "getGameConfigInfo"), params);
+			} catch (Exception e) {
+				e.printStackTrace();
 				responseStr = null;
 			}
 			if (responseStr != null) {
-				JSONObject localJSONObject2 = new JSONObject(responseStr);
+				JSONObject responseJson = new JSONObject(responseStr);
 				// The lookup keys for the two bodies are themselves string resources. The value of
 				// the email_body resource selects emailBody, and the value of the sms_body
 				// resource selects smsBody.
-				String smsKey=localContext.getString(GameConfig.getInstance().getResourceId("string", "email_body"));
-				String emailKey=localContext.getString(GameConfig.getInstance().getResourceId("string", "sms_body"));
+				String smsKey=context.getString(GameConfig.getInstance().getResourceId("string", "email_body"));
+				String emailKey=context.getString(GameConfig.getInstance().getResourceId("string", "sms_body"));
 				// getJSONObject throws JSONException when configs is absent, and the outer catch
 				// prints it.
-				JSONObject configJsonObject=localJSONObject2.getJSONObject("configs");
+				JSONObject configJsonObject=responseJson.getJSONObject("configs");
 				if(configJsonObject!=null)
 				{
 				// optString returns its default for a missing key instead of throwing, so all four
@@ -63,8 +63,8 @@ final class ConfigFetchThread extends Thread {
 				GameConfig.getInstance().settings.setSmsBody(smsBody);
 				}
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -9,6 +9,7 @@ package com.quatavia.sdk.share;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,20 +24,20 @@ final class ShareChooseDialog extends Dialog implements View.OnClickListener {
 	final ShareLauncher owner;
 	DownloadListener2 downloader;
 
-	public ShareChooseDialog(ShareLauncher paramShareLauncher,
-                             Context paramContext, DownloadListener2 downloader) {
-		super(paramContext, android.R.style.Theme_InputMethod);
-		this.owner = paramShareLauncher;
+	public ShareChooseDialog(ShareLauncher owner,
+                             Context context, DownloadListener2 downloader) {
+		super(context, android.R.style.Theme_InputMethod);
+		this.owner = owner;
 		this.downloader = downloader;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		GameConfig.getInstance().paused = false;
 		dismiss();
 	}
 
-	protected final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(GameConfig.getInstance().getResourceId("layout", "quatavia_share_choose"));
 		// Set here, so it is true from the moment the layout is created until one of the dismiss
 		// paths resets it.
@@ -44,29 +45,28 @@ final class ShareChooseDialog extends Dialog implements View.OnClickListener {
 		this.owner.shareTable = ((TableLayout) findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_table")));
 		this.owner.closeButton = ((ImageView) findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_close")));
 		this.owner.closeButton.setOnClickListener(this);
-		TableLayout.LayoutParams localLayoutParams = new TableLayout.LayoutParams();
+		TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams();
 		int i = 0;
 		// Each pass consumes two indices: with four icons the rows hold 0 and 1, then 2 and 3, so
 		// the array length is expected to be even.
 		while (i < this.owner.shareIcons.length) {
-			TableRow localTableRow = new TableRow(this.owner.activity);
-			ImageView localImageView = new ImageView(this.owner.activity);
-			localImageView.setOnClickListener(new ShareOptionListener(this, i));
-			localImageView.setImageResource(this.owner.shareIcons[i]);
-			localTableRow.addView(localImageView);
+			TableRow row = new TableRow(this.owner.activity);
+			ImageView iconView = new ImageView(this.owner.activity);
+			iconView.setOnClickListener(new ShareOptionListener(this, i));
+			iconView.setImageResource(this.owner.shareIcons[i]);
+			row.addView(iconView);
 			i++;
-			localImageView = new ImageView(this.owner.activity);
-			localImageView.setOnClickListener(new ShareOptionListener(this, i));
-			localImageView.setImageResource(this.owner.shareIcons[i]);
-			localTableRow.addView(localImageView);
-			// 17 is Gravity.CENTER, which centres the pair in its row.
-			localTableRow.setGravity(17);
+			iconView = new ImageView(this.owner.activity);
+			iconView.setOnClickListener(new ShareOptionListener(this, i));
+			iconView.setImageResource(this.owner.shareIcons[i]);
+			row.addView(iconView);
+			row.setGravity(Gravity.CENTER);
 			// True only for the row holding the last icon; with four icons that is when i is 3.
 			// The same params object is set on every row.
 			if (i == -1 + this.owner.shareIcons.length)
-				localLayoutParams.topMargin = 0;
-			localTableRow.setLayoutParams(localLayoutParams);
-			this.owner.shareTable.addView(localTableRow);
+				rowParams.topMargin = 0;
+			row.setLayoutParams(rowParams);
+			this.owner.shareTable.addView(row);
 			i++;
 		}
 	}
@@ -74,8 +74,8 @@ final class ShareChooseDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * Every key is consumed by returning true; only back closes the dialog and clears paused.
 	 */
-	public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			GameConfig.getInstance().paused = false;
 			dismiss();
 		}

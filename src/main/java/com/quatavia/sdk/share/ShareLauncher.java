@@ -35,14 +35,14 @@ public final class ShareLauncher {
 
 	Activity activity;
 
-	public ShareLauncher(Activity paramActivity) {
-		this.activity = paramActivity;
+	public ShareLauncher(Activity activity) {
+		this.activity = activity;
 	}
 
-	public final void showShareDialog(Activity paramActivity, DownloadListener2 downloader) {
+	public final void showShareDialog(Activity activity, DownloadListener2 downloader) {
 		// The passed activity replaces the constructor's, so the dialog and the share actions use
 		// the latest one.
-		this.activity = paramActivity;
+		this.activity = activity;
 		this.activity.runOnUiThread(new ShowShareDialogTask(this, downloader));
 	}
 }

@@ -23,23 +23,23 @@ final class ShareOptionListener implements View.OnClickListener {
 	 */
 	int option;
 
-	public ShareOptionListener(ShareChooseDialog paramShareChooseDialog,
-			int paramInt) {
-		this.dialog = paramShareChooseDialog;
-		this.option = paramInt;
+	public ShareOptionListener(ShareChooseDialog dialog,
+			int option) {
+		this.dialog = dialog;
+		this.option = option;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		GameConfig.getInstance().paused = false;
 		this.dialog.dismiss();
 		switch (this.option) {
 		default:
 			break;
 		case 0:
-			ShareUiConstants localShareContent = new ShareUiConstants();
-			Activity localActivity1 = this.dialog.owner.activity;
-			localActivity1.runOnUiThread(new SmsShareTask(localShareContent,
-					localActivity1));
+			ShareUiConstants shareContent = new ShareUiConstants();
+			Activity smsActivity = this.dialog.owner.activity;
+			smsActivity.runOnUiThread(new SmsShareTask(shareContent,
+					smsActivity));
 			break;
 		case 1:
 			String subject=null;
@@ -57,12 +57,12 @@ final class ShareOptionListener implements View.OnClickListener {
 				content = this.dialog.owner.activity.getResources().getString(GameConfig.getInstance().getResourceId("string", "recommend_email_context"));
 			// The send intent is wrapped in a chooser titled by the recommend_email_chose
 			// resource, so the user picks the app.
-			Intent localIntent = new Intent("android.intent.action.SEND");
-			localIntent.setType("plain/text");
-			localIntent.putExtra("android.intent.extra.SUBJECT", subject);
-			localIntent.putExtra("android.intent.extra.TEXT", content);
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("plain/text");
+			intent.putExtra("android.intent.extra.SUBJECT", subject);
+			intent.putExtra("android.intent.extra.TEXT", content);
 			this.dialog.owner.activity.startActivity(Intent.createChooser(
-					localIntent, this.dialog.owner.activity.getResources()
+					intent, this.dialog.owner.activity.getResources()
 							.getString(
 									GameConfig.getInstance().getResourceId(
 											"string",
@@ -70,20 +70,20 @@ final class ShareOptionListener implements View.OnClickListener {
 			break;
 		case 2:
 			new SdkInfo();
-			Activity localActivity2 = this.dialog.owner.activity;
+			Activity weiboActivity = this.dialog.owner.activity;
 			// The play_with_me_weibo text is put in a map and passed with the activity to
 			// com.umeng.api.share2.ShareHelper.showSharePopup. If that throws the library's exception, it is printed and
 			// nothing else happens.
 			try {
-				HashMap localHashMap = new HashMap();
-				localHashMap.put(
+				HashMap texts = new HashMap();
+				texts.put(
 						"",
-						localActivity2.getResources().getString(
+						weiboActivity.getResources().getString(
 								GameConfig.getInstance().getResourceId(
 										"string", "play_with_me_weibo")));
-				com.umeng.api.share2.ShareHelper.showSharePopup(localActivity2, localHashMap);
-			} catch (com.umeng.api.exception.ShareException localShareException) {
-				localShareException.printStackTrace();
+				com.umeng.api.share2.ShareHelper.showSharePopup(weiboActivity, texts);
+			} catch (com.umeng.api.exception.ShareException e) {
+				e.printStackTrace();
 			}
 			break;
 		case 3:

@@ -11,8 +11,8 @@ final class ShowShareDialogTask implements Runnable {
 	final ShareLauncher owner;
 	private final DownloadListener2 downloader;
 
-	ShowShareDialogTask(ShareLauncher paramShareLauncher, DownloadListener2 downloader) {
-		this.owner = paramShareLauncher;
+	ShowShareDialogTask(ShareLauncher owner, DownloadListener2 downloader) {
+		this.owner = owner;
 		this.downloader = downloader;
 	}
 

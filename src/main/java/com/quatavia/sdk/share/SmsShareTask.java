@@ -16,25 +16,25 @@ final class SmsShareTask
   final ShareUiConstants shareContent;
   private final Activity activity;
 
-  SmsShareTask(ShareUiConstants paramShareContent, Activity paramActivity)
+  SmsShareTask(ShareUiConstants shareContent, Activity activity)
   {
-    this.shareContent = paramShareContent;
-    this.activity = paramActivity;
+    this.shareContent = shareContent;
+    this.activity = activity;
   }
 
   public final void run()
   {
     // The message text is the smsSubject setting filled by ConfigFetchThread when that is
     // non-null, and otherwise the recommend_sms_content string resource.
-    String str =null;
+    String body =null;
     if (GameConfig.getInstance().settings.getSmsSubject() != null)
-      str =GameConfig.getInstance().settings.getSmsSubject();
+      body =GameConfig.getInstance().settings.getSmsSubject();
     else
-      str = this.activity.getResources().getString(GameConfig.getInstance().getResourceId("string", "recommend_sms_content"));
-    Intent localIntent = new Intent();
-    localIntent.setAction("android.intent.action.SENDTO");
-    localIntent.setData(Uri.parse("smsto:"));
-    localIntent.putExtra("sms_body", str);
-    this.activity.startActivity(localIntent);
+      body = this.activity.getResources().getString(GameConfig.getInstance().getResourceId("string", "recommend_sms_content"));
+    Intent intent = new Intent();
+    intent.setAction("android.intent.action.SENDTO");
+    intent.setData(Uri.parse("smsto:"));
+    intent.putExtra("sms_body", body);
+    this.activity.startActivity(intent);
   }
 }
