@@ -13,15 +13,15 @@ final class ImageCallback
   final ShareHost adapter;
   private final ImageView imageView;
 
-  ImageCallback(ShareHost paramShareHost, ImageView paramImageView)
+  ImageCallback(ShareHost adapter, ImageView imageView)
   {
-    this.adapter = paramShareHost;
-    this.imageView = paramImageView;
+    this.adapter = adapter;
+    this.imageView = imageView;
   }
 
-  public final void onDrawableLoaded(Drawable paramDrawable)
+  public final void onDrawableLoaded(Drawable drawable)
   {
-    if (paramDrawable != null)
-      this.imageView.setImageDrawable(paramDrawable);
+    if (drawable != null)
+      this.imageView.setImageDrawable(drawable);
   }
 }

@@ -13,11 +13,11 @@ final class ImageLoadHandler extends Handler {
 	private final DrawableCallback callback;
 	private final String url;
 
-	ImageLoadHandler(ImageLoader paramImageLoader,
-			DrawableCallback paramImageCallback, String paramString) {
-		this.loader = paramImageLoader;
-		this.callback = paramImageCallback;
-		this.url = paramString;
+	ImageLoadHandler(ImageLoader loader,
+			DrawableCallback callback, String url) {
+		this.loader = loader;
+		this.callback = callback;
+		this.url = url;
 	}
 
 	/**

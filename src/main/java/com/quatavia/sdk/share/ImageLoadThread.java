@@ -16,11 +16,11 @@ final class ImageLoadThread extends Thread
   private final String url;
   private final Handler handler;
 
-  ImageLoadThread(ImageLoader paramImageLoader, String paramString, Handler paramHandler)
+  ImageLoadThread(ImageLoader loader, String url, Handler handler)
   {
-    this.loader = paramImageLoader;
-    this.url = paramString;
-    this.handler = paramHandler;
+    this.loader = loader;
+    this.url = url;
+    this.handler = handler;
   }
 
   public final void run()
@@ -30,7 +30,7 @@ final class ImageLoadThread extends Thread
     // loadImage retries that source next time.
     this.loader.cache.put(this.url, new SoftReference(drawable));
     // what is 0 and obj is the drawable, possibly null; ImageLoadHandler reads only obj.
-    Message localMessage = this.handler.obtainMessage(0, drawable);
-    this.handler.sendMessage(localMessage);
+    Message message = this.handler.obtainMessage(0, drawable);
+    this.handler.sendMessage(message);
   }
 }

@@ -24,10 +24,10 @@ public final class ImageLoader
 	Map cache;
 	Activity activity;
 
-	public ImageLoader(Activity paramActivity)
+	public ImageLoader(Activity activity)
 	{
 		this.cache = new HashMap();
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -35,28 +35,28 @@ public final class ImageLoader
 	 * failure is printed and turns into null, including a null source or one shorter than four
 	 * characters that makes substring throw.
 	 */
-	final Drawable loadDrawable(String paramString)
+	final Drawable loadDrawable(String url)
 	{
-		InputStream localInputStream = null;
+		InputStream stream = null;
 		try
 		{
-			if ("http".equalsIgnoreCase(paramString.substring(0, 4)))
+			if ("http".equalsIgnoreCase(url.substring(0, 4)))
 			{
-				localInputStream = new URL(paramString).openStream();
-				return Drawable.createFromStream(localInputStream, "src");
+				stream = new URL(url).openStream();
+				return Drawable.createFromStream(stream, "src");
 			}
 
-			AssetManager localAssetManager = this.activity.getAssets();
-			localInputStream = localAssetManager.open(paramString);
-			return Drawable.createFromStream(localInputStream, null);
+			AssetManager assets = this.activity.getAssets();
+			stream = assets.open(url);
+			return Drawable.createFromStream(stream, null);
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 		finally
 		{
-			try { if (localInputStream != null) localInputStream.close(); } catch (Exception e) { e.printStackTrace(); }
+			try { if (stream != null) stream.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 		return null;
 	}
@@ -67,19 +67,19 @@ public final class ImageLoader
 		new ItemStatusThread(this, item, handler).start();
 	}
 
-	public final void loadImage(String paramString, DrawableCallback paramImageCallback) {
+	public final void loadImage(String url, DrawableCallback callback) {
 		// A hit calls back synchronously on the caller's thread. An entry whose drawable was
 		// collected, or that holds a failed null load, falls through and is loaded again.
-		if (this.cache.containsKey(paramString)) {
-			SoftReference localSoftReference = (SoftReference)this.cache.get(paramString);
-			if (localSoftReference.get() != null) {
-				paramImageCallback.onDrawableLoaded((Drawable)localSoftReference.get());
+		if (this.cache.containsKey(url)) {
+			SoftReference ref = (SoftReference)this.cache.get(url);
+			if (ref.get() != null) {
+				callback.onDrawableLoaded((Drawable)ref.get());
 				return;
 			}
 		}
 
-		ImageLoadHandler handler = new ImageLoadHandler(this, paramImageCallback, paramString);
+		ImageLoadHandler handler = new ImageLoadHandler(this, callback, url);
 
-		new ImageLoadThread(this, paramString, handler).start();
+		new ImageLoadThread(this, url, handler).start();
 	}
 }
