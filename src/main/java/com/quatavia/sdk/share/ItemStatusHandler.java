@@ -11,13 +11,13 @@ final class ItemStatusHandler extends Handler {
 	final ImageLoader loader;
 	private final ShareStateListener callback;
 
-	ItemStatusHandler(ImageLoader paramImageLoader,
-			ShareStateListener paramDownloadStateCallback) {
-		this.loader = paramImageLoader;
-		this.callback = paramDownloadStateCallback;
+	ItemStatusHandler(ImageLoader loader,
+			ShareStateListener callback) {
+		this.loader = loader;
+		this.callback = callback;
 	}
 
-	public final void handleMessage(Message paramMessage) {
-		this.callback.onStatusChanged(paramMessage.what);
+	public final void handleMessage(Message message) {
+		this.callback.onStatusChanged(message.what);
 	}
 }

@@ -22,11 +22,11 @@ final class ItemStatusThread extends Thread
   private final DownloadItemView item;
   private final Handler handler;
 
-  ItemStatusThread(ImageLoader paramImageLoader, DownloadItemView paramDownloadItemView, Handler paramHandler)
+  ItemStatusThread(ImageLoader loader, DownloadItemView item, Handler handler)
   {
-    this.loader = paramImageLoader;
-    this.item = paramDownloadItemView;
-    this.handler = paramHandler;
+    this.loader = loader;
+    this.item = item;
+    this.handler = handler;
   }
 
   public final void run()
@@ -37,30 +37,30 @@ final class ItemStatusThread extends Thread
 		AppState.moreGamesCache = new ArrayList<>();
 		AppState.moreGamesCache = AppState.fetchGames(this.loader.activity);
 	}
-    int i = AppState.getDownloadStatus(this.item.packageName, this.item.versionCode);
+    int status = AppState.getDownloadStatus(this.item.packageName, this.item.versionCode);
     // This is computed before the branches, although it only matters when the download status is
     // neither 1 nor 2.
     boolean itemExists = FileUtils.containsFile(GameConfig.getInstance().rootPath, FileUtils.getFileName(this.item.url), "apk");
-    Message localMessage;
-    if (i == 2)
+    Message message;
+    if (status == 2)
     {
-      localMessage = this.handler.obtainMessage(2);
-      this.handler.sendMessage(localMessage);
+      message = this.handler.obtainMessage(2);
+      this.handler.sendMessage(message);
     }
-    else if (i == 1)
+    else if (status == 1)
     {
-      localMessage = this.handler.obtainMessage(1);
-      this.handler.sendMessage(localMessage);
+      message = this.handler.obtainMessage(1);
+      this.handler.sendMessage(message);
     }
     else if (itemExists)
     {
-      localMessage = this.handler.obtainMessage(3);
-      this.handler.sendMessage(localMessage);
+      message = this.handler.obtainMessage(3);
+      this.handler.sendMessage(message);
     }
     else
     {
-      localMessage = this.handler.obtainMessage(0);
-      this.handler.sendMessage(localMessage);
+      message = this.handler.obtainMessage(0);
+      this.handler.sendMessage(message);
     }
     // The item is marked only after the status message has been sent.
     this.item.checked=true;

@@ -23,26 +23,26 @@ final class ShareDownloadStateUpdater implements ShareStateListener {
 	}
 	
 	@Override
-	public void onStatusChanged(int paramInt) {
-		if (paramInt == 1) {
+	public void onStatusChanged(int status) {
+		if (status == 1) {
 			app.status = 4;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_install_finish"));
 			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_installed")));
-		} else if (paramInt == 3) {
+		} else if (status == 3) {
 			app.setFileName(FileUtils.getFileName(app.url));
 			app.status = 5;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_down_finish"));
 			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_install")));
-		} else if (paramInt == 2) {
+		} else if (status == 2) {
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_down_upgrade"));
 			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_upgrade")));
-		} else if (paramInt == 0) {
+		} else if (status == 0) {
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 	                "drawable", "quatavia_sdk_share_down_0"));
 			label.setText(host.activity.getResources().getString(GameConfig

@@ -42,9 +42,9 @@ public final class ShareHost extends ArrayAdapter {
 	 */
 	private Map viewCache = new HashMap();
 
-	public ShareHost(Activity paramActivity, List paramList) {
-		super(paramActivity, 0, paramList);
-		this.activity = paramActivity;
+	public ShareHost(Activity activity, List games) {
+		super(activity, 0, games);
+		this.activity = activity;
 		this.imageLoader = new ImageLoader(this.activity);
 		this.downloadStats = new GameDataStore(this.activity,	GameConfig.getInstance().databaseName );
 	}
@@ -63,17 +63,17 @@ public final class ShareHost extends ArrayAdapter {
 				
 				TextView progressView=(TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader_progress"));
 				
-				ImageView localImageView2 = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_icon"));
-				this.imageLoader.loadImage(item.coverUrl, new ImageCallback(this, localImageView2));
+				ImageView iconView = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_icon"));
+				this.imageLoader.loadImage(item.coverUrl, new ImageCallback(this, iconView));
 
-				TextView localTextView4 = (TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_fileSize"));
+				TextView sizeView = (TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_fileSize"));
 				// ratio, the size in bytes, is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
 				// "5.00M".
-				localTextView4.setText(new StringBuilder(String.valueOf(String.valueOf(this.sizeFormat.format(item.ratio / 1048576.0D)))).append("M").toString());
+				sizeView.setText(new StringBuilder(String.valueOf(String.valueOf(this.sizeFormat.format(item.ratio / 1048576.0D)))).append("M").toString());
 
-				RelativeLayout localRelativeLayout = (RelativeLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_down"));
+				RelativeLayout downloadArea = (RelativeLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_down"));
 				
-				ImageView localImageView6 = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader"));
+				ImageView downloadButton = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader"));
 				// The listener type depends on firstRun. Once GameLoadThread has cleared it, the
 				// install-state updater is used and also gets the download layout; otherwise the
 				// download-state updater is used. Both receive the status code from
@@ -82,22 +82,22 @@ public final class ShareHost extends ArrayAdapter {
 					LinearLayout downloadLayoutLinearLayout=(LinearLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id",	"quatavia_sdk_share_down_layout"));
 					
 					this.imageLoader.checkItemStatus(new ShareInstallStateUpdater(
-							this, item, localImageView6, progressView,downloadLayoutLinearLayout), item);
+							this, item, downloadButton, progressView,downloadLayoutLinearLayout), item);
 				} else {
-					this.imageLoader.checkItemStatus(new ShareDownloadStateUpdater(this, item, localImageView6,progressView), item);
+					this.imageLoader.checkItemStatus(new ShareDownloadStateUpdater(this, item, downloadButton,progressView), item);
 				}
 				// Taps on the download area go to ShareClickHandler with the same button and
 				// progress views.
-				localRelativeLayout.setOnClickListener(new ShareClickHandler(this, item, progressView,localImageView6));
+				downloadArea.setOnClickListener(new ShareClickHandler(this, item, progressView,downloadButton));
 				// Stored on the item so that a later adapter reuses this view instead of inflating
 				// again.
 				item.setView(itemView);
 				// The tags let other code fetch the download button, progress text and download
 				// area from the row view by resource id.
-				itemView.setTag(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader"), localImageView6);
+				itemView.setTag(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader"), downloadButton);
 				itemView.setTag(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader_progress"), progressView);
 
-				itemView.setTag(GameConfig.getInstance().getResourceId("id","quatavia_sdk_share_down"), localRelativeLayout);
+				itemView.setTag(GameConfig.getInstance().getResourceId("id","quatavia_sdk_share_down"), downloadArea);
 				viewCache.put(position, itemView);
 			} else {
 				// Rows found this way are not added to viewCache, so each such call goes through

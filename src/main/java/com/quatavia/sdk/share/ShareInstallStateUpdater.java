@@ -1,5 +1,7 @@
 package com.quatavia.sdk.share;
 
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,14 +28,14 @@ final class ShareInstallStateUpdater implements ShareStateListener {
     }
 	
 	@Override
-	public void onStatusChanged(int paramInt) {
-		if (paramInt == 1) {
+	public void onStatusChanged(int status) {
+		if (status == 1) {
 			app.status = 4;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
 					"drawable", "quatavia_sdk_share_install_finish"));
 			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_installed")));
-		} else if (paramInt == 3) {
+		} else if (status == 3) {
 			app.setFileName(FileUtils.getFileName(app.url));
 			app.status = 5;
 			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
@@ -42,8 +44,8 @@ final class ShareInstallStateUpdater implements ShareStateListener {
 					.getInstance().getResourceId("string", "share_down_install")));
 		} else {
 			app.status = -1;
-			label.setVisibility(8);
-			container.setGravity(17);
+			label.setVisibility(View.GONE);
+			container.setGravity(Gravity.CENTER);
 		}
             
 	}

@@ -5,5 +5,5 @@ package com.quatavia.sdk.share;
 
 public abstract interface ShareStateListener
 {
-  public abstract void onStatusChanged(int paramInt);
+  public abstract void onStatusChanged(int status);
 }
