@@ -12,12 +12,12 @@ final class GameItemClickListener
 {
   final MoreGameDialog dialog;
 
-  GameItemClickListener(MoreGameDialog paramMoreGameDialog)
+  GameItemClickListener(MoreGameDialog dialog)
   {
-    this.dialog = paramMoreGameDialog;
+    this.dialog = dialog;
   }
 
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
   }
 }

@@ -14,12 +14,12 @@ final class GameListHandler extends Handler
 {
   final MoreGameDialog dialog;
 
-  GameListHandler(MoreGameDialog paramMoreGameDialog)
+  GameListHandler(MoreGameDialog dialog)
   {
-    this.dialog = paramMoreGameDialog;
+    this.dialog = dialog;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
     if (this.dialog.launcher.loadingAnimation.isRunning() || this.dialog.launcher.loadingAnimation.isVisible())
     {

@@ -18,10 +18,10 @@ final class GameLoadThread extends Thread
   final MoreGameDialog dialog;
   private final Handler handler;
 
-  GameLoadThread(MoreGameDialog paramMoreGameDialog, Handler paramHandler)
+  GameLoadThread(MoreGameDialog dialog, Handler handler)
   {
-    this.dialog = paramMoreGameDialog;
-    this.handler = paramHandler;
+    this.dialog = dialog;
+    this.handler = handler;
   }
 
   public final void run()
@@ -29,7 +29,7 @@ final class GameLoadThread extends Thread
     try
     {
       MoreGameLauncher.dataReady = false;
-      Message localMessage ;
+      Message message ;
       if (AppState.moreGames.size() == 0)
       {
         // Posted to the UI-thread handler, so the loading animation starts 50 ms later while this
@@ -40,17 +40,17 @@ final class GameLoadThread extends Thread
         {
           // Fallback when the fetch returns no games. It also clears firstRun, which makes
           // ShareHost use ShareInstallStateUpdater for rows built afterwards.
-          MoreGameParser localMoreGameParser = new MoreGameParser(this.dialog.launcher.activity);
-          localMoreGameParser.loadMoreGames();
+          MoreGameParser parser = new MoreGameParser(this.dialog.launcher.activity);
+          parser.loadMoreGames();
           AppState.firstRun = false;
         }
         if (AppState.moreGames.size() != 0){
-          localMessage = this.handler.obtainMessage(1);
-          this.handler.sendMessage(localMessage);
+          message = this.handler.obtainMessage(1);
+          this.handler.sendMessage(message);
         }
         else{
-          localMessage = this.handler.obtainMessage(0);
-          this.handler.sendMessage(localMessage);
+          message = this.handler.obtainMessage(0);
+          this.handler.sendMessage(message);
         }
       }
       else
@@ -59,12 +59,12 @@ final class GameLoadThread extends Thread
         MoreGameLauncher.dataReady = true;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       dialog.cancel();
       MoreGameLauncher.moreGameShowing = false;
       AppState.moreGames.clear();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

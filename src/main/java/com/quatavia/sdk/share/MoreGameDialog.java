@@ -11,6 +11,7 @@ package com.quatavia.sdk.share;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,10 +33,10 @@ final class MoreGameDialog extends Dialog
   private IntentFilter packageFilter;
   private DownloadListener2 downloader;
   
-  public MoreGameDialog(MoreGameLauncher paramMoreGameLauncher, Context paramContext,DownloadListener2 downloader)
+  public MoreGameDialog(MoreGameLauncher launcher, Context context,DownloadListener2 downloader)
   {
-    super(paramContext, GameConfig.getInstance().getResourceId("style", "Dialog_Fullscreen"));
-    this.launcher = paramMoreGameLauncher;
+    super(context, GameConfig.getInstance().getResourceId("style", "Dialog_Fullscreen"));
+    this.launcher = launcher;
     this.downloader = downloader;
   }
 
@@ -45,8 +46,8 @@ final class MoreGameDialog extends Dialog
    */
   public final void loadGames()
   {
-    GameListHandler localGameListHandler = new GameListHandler(this);
-    new GameLoadThread(this, localGameListHandler).start();
+    GameListHandler handler = new GameListHandler(this);
+    new GameLoadThread(this, handler).start();
   }
 
   public final void cancel()
@@ -69,9 +70,9 @@ final class MoreGameDialog extends Dialog
     }
   }
 
-  protected final void onCreate(Bundle paramBundle)
+  protected final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     //listen for package changed events
     if (this.downloader != null)
     {
@@ -94,16 +95,16 @@ final class MoreGameDialog extends Dialog
     this.launcher.loadingImage = ((ImageView)findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_loadding_anim")));
     this.launcher.adapter = new ShareHost(this.launcher.activity, AppState.moreGames);
     this.launcher.gameList.setAdapter(this.launcher.adapter);
-    this.launcher.gameList.setCacheColorHint(0);
+    this.launcher.gameList.setCacheColorHint(Color.TRANSPARENT);
     this.launcher.gameList.setOnItemClickListener(new GameItemClickListener(this));
     // The loading image's background must be an AnimationDrawable; ShowLoadingTask starts it and
     // GameListHandler stops it.
     this.launcher.loadingAnimation=(AnimationDrawable)this.launcher.loadingImage.getBackground();
   }
 
-  public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if (paramInt == KeyEvent.KEYCODE_BACK)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       cancel();
       MoreGameLauncher.moreGameShowing = false;

@@ -30,9 +30,9 @@ public final class MoreGameLauncher
   ImageView loadingImage;
   AnimationDrawable loadingAnimation;
 	
-  public final void showMoreGame(Activity paramActivity, DownloadListener2 downloader)
+  public final void showMoreGame(Activity activity, DownloadListener2 downloader)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
     this.activity.runOnUiThread(new MoreGameShowTask(this, downloader));
   }
 }

@@ -11,20 +11,20 @@ final class MoreGameShowTask
   final MoreGameLauncher launcher;
   private final DownloadListener2 downloader;
 
-  MoreGameShowTask(MoreGameLauncher paramMoreGameLauncher, DownloadListener2 downloadListener2)
+  MoreGameShowTask(MoreGameLauncher launcher, DownloadListener2 downloadListener2)
   {
-    this.launcher = paramMoreGameLauncher;
+    this.launcher = launcher;
     this.downloader = downloadListener2;
   }
 
 public final void run() {
 	if (!MoreGameLauncher.moreGameShowing) {
-		MoreGameDialog localMoreGameDialog = new MoreGameDialog(this.launcher, this.launcher.activity,downloader);
-		localMoreGameDialog.show();
+		MoreGameDialog dialog = new MoreGameDialog(this.launcher, this.launcher.activity,downloader);
+		dialog.show();
 		MoreGameLauncher.moreGameShowing = true;
 		// Called after show(), which has run onCreate, so the launcher's list, prompt and loading
 		// views exist before the load thread or its handler touch them.
-		localMoreGameDialog.loadGames();
+		dialog.loadGames();
 	}
   }
 }

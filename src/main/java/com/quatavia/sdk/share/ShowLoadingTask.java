@@ -11,9 +11,9 @@ final class ShowLoadingTask
 {
   final GameLoadThread thread;
 
-  ShowLoadingTask(GameLoadThread paramGameLoadThread)
+  ShowLoadingTask(GameLoadThread thread)
   {
-    this.thread = paramGameLoadThread;
+    this.thread = thread;
   }
 
   public final void run()
