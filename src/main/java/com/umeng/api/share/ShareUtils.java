@@ -3,6 +3,7 @@ package com.umeng.api.share;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.umeng.api.share2.ShareStatus;
@@ -16,15 +17,15 @@ import java.util.Map;
 public final class ShareUtils {
   public static int getResourceId(Context context, String id, String name)
   {
-    int i = 0;
+    int resourceId = 0;
     try {
       Field field = Class.forName(context.getPackageName() + ".R$" + id).getField(name);
-      i = field.getInt(name);
+      resourceId = field.getInt(name);
     }
     catch (Exception e) {
-      Log.e("UMengShare Error", e.getMessage()); Toast toast = Toast.makeText(context, "resource not found, " + e.getMessage(), 0); toast.setGravity(17, 0, 150); toast.show();
+      Log.e("UMengShare Error", e.getMessage()); Toast toast = Toast.makeText(context, "resource not found, " + e.getMessage(), Toast.LENGTH_SHORT); toast.setGravity(Gravity.CENTER, 0, 150); toast.show();
     }
-    return i;
+    return resourceId;
   }
 
   public static ShareStatus parseStatus(String text) {
@@ -45,14 +46,14 @@ public final class ShareUtils {
   }
 
   public static String getResourceString(Context context, String name) {
-    String str = null;
+    String value = null;
     try {
-      str = context.getResources().getString(getResourceId(context, "string", name));
+      value = context.getResources().getString(getResourceId(context, "string", name));
     } catch (Exception e) {
       e.printStackTrace();
-      str = "resource not found, " + e.getMessage();
+      value = "resource not found, " + e.getMessage();
     }
-    return str;
+    return value;
   }
 
   // Replaces each {key} in text with its value from the map; unknown keys are kept as they are.
@@ -131,20 +132,20 @@ public final class ShareUtils {
   // Replaces face images with the face text registered for their resource id.
   private static String replaceImages(String text)
   {
-    int i = text.indexOf("<img src=", 0);
+    int start = text.indexOf("<img src=", 0);
     String result;
-    if (i != -1) {
+    if (start != -1) {
       result = "";
       String rest = text;
-      while ( i != -1) {
-        String prefix = result + rest.substring(0, i);
-        int j = rest.indexOf(">", i + "<img src=".length());
-        int k = i + 10;
-        String key = rest.substring(k, j - 1);
+      while ( start != -1) {
+        String prefix = result + rest.substring(0, start);
+        int end = rest.indexOf(">", start + "<img src=".length());
+        int keyStart = start + 10;
+        String key = rest.substring(keyStart, end - 1);
         String value = (String)FaceAdapter.textByResourceId.get(key);
         result = prefix + value;
-        rest = rest.substring(j + 1);
-        i = rest.indexOf("<img src=");
+        rest = rest.substring(end + 1);
+        start = rest.indexOf("<img src=");
       }
 
       result = (result + rest);
