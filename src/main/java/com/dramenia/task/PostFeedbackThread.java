@@ -23,23 +23,23 @@ public final class PostFeedbackThread extends Thread {
 
   @Override
   public final void run() {
-    JSONObject object = null;
+    JSONObject response = null;
     Intent intent = new Intent().setAction("postFeedbackFinished");
     try {
-      String str;
+      String responseText;
       if ("new_feedback".equals(this.feedbackData.optString("type"))) {
-        str = FeedbackHttp.post(this.feedbackData, "http://feedback.whalecloud.com/feedback/feedbacks", "feedback");
+        responseText = FeedbackHttp.post(this.feedbackData, "http://feedback.whalecloud.com/feedback/feedbacks", "feedback");
         intent.putExtra("type", "feedback");
-        object = new JSONObject(str);
+        response = new JSONObject(responseText);
       } 
     } catch (Exception e) {
       e.printStackTrace();
     }
     String sequence_num = FeedbackJson.getString(this.feedbackData, "sequence_num");
     FeedbackStorage.removeItem(this.context, "temp", sequence_num);
-    boolean flag = FeedbackJson.isSuccess(object);
-    if (flag) {
-      String feedback_id = FeedbackJson.getString(object, "feedback_id");
+    boolean succeeded = FeedbackJson.isSuccess(response);
+    if (succeeded) {
+      String feedback_id = FeedbackJson.getString(response, "feedback_id");
       FeedbackJson.markSent(this.feedbackData);
       FeedbackJson.putString(this.feedbackData, "feedback_id", feedback_id);
       FeedbackStorage.save(this.context, this.feedbackData);
