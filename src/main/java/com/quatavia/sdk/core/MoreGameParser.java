@@ -21,8 +21,8 @@ public final class MoreGameParser {
 	public final void loadMoreGames() {
 		try {
 			Thread.sleep(100L);
-		} catch (InterruptedException localInterruptedException) {
-			localInterruptedException.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		Resources res = this.context.getResources();
 		DownloadItemView item = null;
