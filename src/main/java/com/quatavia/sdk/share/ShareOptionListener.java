@@ -36,7 +36,7 @@ final class ShareOptionListener implements View.OnClickListener {
 		default:
 			break;
 		case 0:
-			ShareUiConstants shareContent = new ShareUiConstants();
+			ShareContent shareContent = new ShareContent();
 			Activity smsActivity = this.dialog.owner.activity;
 			smsActivity.runOnUiThread(new SmsShareTask(shareContent,
 					smsActivity));

@@ -13,10 +13,10 @@ import com.quatavia.sdk.core.GameConfig;
 final class SmsShareTask
   implements Runnable
 {
-  final ShareUiConstants shareContent;
+  final ShareContent shareContent;
   private final Activity activity;
 
-  SmsShareTask(ShareUiConstants shareContent, Activity activity)
+  SmsShareTask(ShareContent shareContent, Activity activity)
   {
     this.shareContent = shareContent;
     this.activity = activity;

@@ -1,0 +1,3 @@
+package com.quatavia.sdk.share;
+
+public final class ShareContent {}

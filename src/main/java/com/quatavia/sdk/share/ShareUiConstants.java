@@ -1,3 +1,0 @@
-package com.quatavia.sdk.share;
-
-public final class ShareUiConstants {}
