@@ -6,26 +6,26 @@ final class TextureLoaderThread extends Thread
 {
   final GameActivity activity;
 
-  TextureLoaderThread(GameActivity paramGameActivity)
+  TextureLoaderThread(GameActivity activity)
   {
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-    ResourceManager localResourceManager = this.activity.textureManager;
-    localResourceManager.loadTexture(256, 128, "basketRed", "basketRed.png");
-    localResourceManager.loadTexture(256, 128, "basketGreen", "basketGreen.png");
-    localResourceManager.loadTexture(256, 128, "basketYellow", "basketYellow.png");
-    localResourceManager.loadTexture(256, 64, "bgBar", "bgBar.png");
-    localResourceManager.loadTexture(256, 64, "progressbar", "progressbar.png");
-    localResourceManager.loadTexture(256, 64, "lifeBar", "lifeBar.png");
-    localResourceManager.loadTexture(32, 32, "lifeStar", "lifeStar.png");
-    localResourceManager.loadTexture(512, 64, "topBar", "topBar.png");
-    localResourceManager.loadTexture(512, 64, "bottomBar", "bottomBar.png");
-    localResourceManager.loadTexture(512, 64, "normalBar", "normalBar.png");
+    ResourceManager resources = this.activity.textureManager;
+    resources.loadTexture(256, 128, "basketRed", "basketRed.png");
+    resources.loadTexture(256, 128, "basketGreen", "basketGreen.png");
+    resources.loadTexture(256, 128, "basketYellow", "basketYellow.png");
+    resources.loadTexture(256, 64, "bgBar", "bgBar.png");
+    resources.loadTexture(256, 64, "progressbar", "progressbar.png");
+    resources.loadTexture(256, 64, "lifeBar", "lifeBar.png");
+    resources.loadTexture(32, 32, "lifeStar", "lifeStar.png");
+    resources.loadTexture(512, 64, "topBar", "topBar.png");
+    resources.loadTexture(512, 64, "bottomBar", "bottomBar.png");
+    resources.loadTexture(512, 64, "normalBar", "normalBar.png");
     // sprite sheet split into 5 x 2 frames
-    localResourceManager.loadTiledTexture(512, 256, "star", "star.png", 5, 2);
+    resources.loadTiledTexture(512, 256, "star", "star.png", 5, 2);
   }
 }

@@ -19,7 +19,7 @@ public final class GameSettings {
 	public static int selectedSceneType = 10;
 
 	public static void initWithActivity(Activity activity) {
-		SharedPreferences p = activity.getSharedPreferences("settings", 0);
+		SharedPreferences p = activity.getSharedPreferences("settings", Activity.MODE_PRIVATE);
 		currentBackground = p.getString("background", "gameBgSummer");
 		currentMonad = p.getString("monad", "monadBean");
 		lastMonad = currentMonad;
@@ -31,7 +31,7 @@ public final class GameSettings {
 	}
 
 	public static void save(Activity activity) {
-		activity.getSharedPreferences("settings", 0).edit()
+		activity.getSharedPreferences("settings", Activity.MODE_PRIVATE).edit()
 				.putString("background", currentBackground)
 				.putString("monad", currentMonad)
 				.putString("monadType", monadType)

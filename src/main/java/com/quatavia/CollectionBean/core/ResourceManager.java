@@ -44,7 +44,7 @@ public final class ResourceManager {
 	}
 
 	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences("resources", 0);
+		return context.getSharedPreferences("resources", Context.MODE_PRIVATE);
 	}
 
 	public static boolean isSoundEnabled(Context context) {

@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.gameplay;
 
+import android.view.MotionEvent;
+
 import com.quatavia.CollectionBean.core.GameLogic;
 import com.quatavia.CollectionBean.core.ResourceManager;
 import com.quatavia.CollectionBean.scene.game.GameScene;
@@ -86,7 +88,7 @@ public class Ball extends a {
 
 		if (dragging == true && GameScene.paused == false) {
 			switch (pTouchEvent.e()) {
-			case 2: { // move
+			case MotionEvent.ACTION_MOVE: {
 				frameCounter++;
 				frameCounter %= 20;
 				if (frameCounter == 19) {
@@ -136,7 +138,7 @@ public class Ball extends a {
 				}
 			}
 				break;
-			case 1: // up
+			case MotionEvent.ACTION_UP:
 				isBallMoving = false;
 				dragging = false;
 				if (!landed) {
@@ -184,7 +186,7 @@ public class Ball extends a {
 					landed = true;
 				}
 				break;
-			case 4: // outside
+			case MotionEvent.ACTION_OUTSIDE:
 				isBallMoving = false;
 				break;
 			default:

@@ -65,7 +65,7 @@ public final class ScoreCounter
 				// split the value into its decimal digits, most significant first
 				for(int i = 0; i < digits.length(); i++)
 				{
-					int digit = (int)(remainingValue / (int)Math.pow(10, digits.length() - 1 - i));
+					int digit = remainingValue / (int)Math.pow(10, digits.length() - 1 - i);
 					if (value >= 3)
 					{
 						prefixSprite.b(0);
@@ -104,7 +104,7 @@ public final class ScoreCounter
 				
 				for(int i = 0; i < digits.length(); i++)
 				{
-					int digit = (int)(remainingValue / (int)Math.pow(10, digits.length() - 1 - i));
+					int digit = remainingValue / (int)Math.pow(10, digits.length() - 1 - i);
 					digitSprites[i].b(digit + 20);
 					digitSprites[i].a(true);
 					

@@ -8,7 +8,7 @@ public final class RecordStore {
 	private final SharedPreferences prefs;
 
 	public RecordStore(Context context) {
-		prefs = context.getSharedPreferences("record", 0);
+		prefs = context.getSharedPreferences("record", Context.MODE_PRIVATE);
 	}
 
 	public void saveRecord(String name, int score) {

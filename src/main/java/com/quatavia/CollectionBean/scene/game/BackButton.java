@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import com.quatavia.CollectionBean.core.GameSettings;
 import org.anddev.andengine.e.a.a_2;
 
@@ -16,11 +18,11 @@ final class BackButton extends org.anddev.andengine.d.e.a {
 	public final boolean a(final a_2 sceneTouchEvent,
 			final float touchAreaLocalX, final float touchAreaLocalY) {
 		switch (sceneTouchEvent.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.b(1);
 			this.e(1.05f);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			this.b(0);
 			this.e(1.0f);
 			GameSettings.save(owner.activity);

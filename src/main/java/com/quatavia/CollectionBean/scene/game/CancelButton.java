@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import com.quatavia.sdk.core.GameConfig;
 import org.anddev.andengine.e.a.a_2;
 
@@ -16,11 +18,11 @@ final class CancelButton extends org.anddev.andengine.d.e.a {
 	public final boolean a(final a_2 sceneTouchEvent,
 			final float touchAreaLocalX, final float touchAreaLocalY) {
 		switch (sceneTouchEvent.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.e(1.05f);
 			this.b(1);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			this.e(1.0f);
 			GameConfig.initWithActivity(menu.activity).ready = false;
 			this.b(0);

@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 final class ChallengeResumeButton extends org.anddev.andengine.d.e.a {
@@ -13,12 +15,12 @@ final class ChallengeResumeButton extends org.anddev.andengine.d.e.a {
 	@Override
 	public final boolean a(a_2 evt, float x, float y) {
 		switch(evt.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 
 			b(1);
 			e(1.05f);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			b(0);
 			e(1.00f);
 			scene.restartGame();

@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 final class NextThemeButton extends org.anddev.andengine.d.e.a {
@@ -15,7 +17,7 @@ final class NextThemeButton extends org.anddev.andengine.d.e.a {
 	public final boolean a(final a_2 sceneTouchEvent,
 			final float touchAreaLocalX, final float touchAreaLocalY) {
 		switch (sceneTouchEvent.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			owner.nameSprite
 			.a(false);
 			ThemeSettingScene.switchTheme(owner, "right");

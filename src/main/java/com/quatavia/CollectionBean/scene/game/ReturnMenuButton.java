@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 final class ReturnMenuButton extends org.anddev.andengine.d.e.a {
@@ -13,11 +15,11 @@ final class ReturnMenuButton extends org.anddev.andengine.d.e.a {
 	@Override
 	public final boolean a(a_2 evt, float x, float y) {
 		switch(evt.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			b(1);
 			e(1.05f);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			
 			b(0);
 			scene.activity.showMainMenu();

@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 final class SoundButton extends org.anddev.andengine.d.e.a {
@@ -13,10 +15,10 @@ final class SoundButton extends org.anddev.andengine.d.e.a {
 	@Override
 	public final boolean a(a_2 evt, float x, float y) {
 		switch(evt.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			e(1.01f);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			e(1.00f);
 			if(scene.resources.volume.getVolume() == 0) {
 				

@@ -1,5 +1,7 @@
 package com.quatavia.CollectionBean.scene.game;
 
+import android.view.MotionEvent;
+
 import com.quatavia.CollectionBean.core.GameSettings;
 import org.anddev.andengine.e.a.a_2;
 
@@ -18,11 +20,11 @@ final class WormThemeButton extends org.anddev.andengine.d.e.a {
 		if (touchAreaLocalX > 0.0f && touchAreaLocalX < 114.0f
 				&& touchAreaLocalY > 0.0f && touchAreaLocalY < 111.0f) {
 			switch (sceneTouchEvent.e()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.b(1);
 				this.e(1.05f);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				this.b(0);
 				this.owner.beanButton.b(0);
 				this.owner.starButton.b(0);
