@@ -12,9 +12,9 @@ import android.widget.PopupWindow;
 
 import com.umeng.api.activity.OauthActivity;
 import com.umeng.api.share.ShareUtils;
-import com.umeng.api.share2.Platform;
-import com.umeng.api.share2.ShareHelper;
-import com.umeng.api.share2.ShareStatus;
+import com.umeng.api.sns.Platform;
+import com.umeng.api.sns.ShareHelper;
+import com.umeng.api.sns.ShareStatus;
 
 import java.util.HashMap;
 

@@ -10,9 +10,9 @@ import android.os.Bundle;
 
 import com.umeng.api.exception.ShareException;
 import com.umeng.api.share.ShareState;
-import com.umeng.api.share2.Platform;
-import com.umeng.api.share2.RequestListener;
-import com.umeng.api.share2.ShareHelper;
+import com.umeng.api.sns.Platform;
+import com.umeng.api.sns.RequestListener;
+import com.umeng.api.sns.ShareHelper;
 
 public class OauthActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {

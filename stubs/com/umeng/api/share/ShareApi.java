@@ -1,6 +1,6 @@
 /*
  * Stand-in for the weibo service client of the share library (com.umeng.api); only the members the
- * share2 classes call. It speaks HTTP to the URLs it is handed, through HttpURLConnection, so the
+ * sns classes call. It speaks HTTP to the URLs it is handed, through HttpURLConnection, so the
  * JVM's http.proxyHost/http.proxyPort settings reach it too. Requests run on a worker thread, as
  * Android refuses network use on the main thread; toasts go to the main thread.
  */
@@ -14,9 +14,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.umeng.api.exception.ShareException;
-import com.umeng.api.share2.Platform;
-import com.umeng.api.share2.ShareHelper;
-import com.umeng.api.share2.ShareStatus;
+import com.umeng.api.sns.Platform;
+import com.umeng.api.sns.ShareHelper;
+import com.umeng.api.sns.ShareStatus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -72,7 +72,7 @@ final class ShareOptionListener implements View.OnClickListener {
 			new SdkInfo();
 			Activity weiboActivity = this.dialog.owner.activity;
 			// The play_with_me_weibo text is put in a map and passed with the activity to
-			// com.umeng.api.share2.ShareHelper.showSharePopup. If that throws the library's exception, it is printed and
+			// com.umeng.api.sns.ShareHelper.showSharePopup. If that throws the library's exception, it is printed and
 			// nothing else happens.
 			try {
 				HashMap texts = new HashMap();
@@ -81,7 +81,7 @@ final class ShareOptionListener implements View.OnClickListener {
 						weiboActivity.getResources().getString(
 								GameConfig.getInstance().getResourceId(
 										"string", "play_with_me_weibo")));
-				com.umeng.api.share2.ShareHelper.showSharePopup(weiboActivity, texts);
+				com.umeng.api.sns.ShareHelper.showSharePopup(weiboActivity, texts);
 			} catch (com.umeng.api.exception.ShareException e) {
 				e.printStackTrace();
 			}

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.umeng.api.share2.Platform;
+import com.umeng.api.sns.Platform;
 
 import java.util.HashMap;
 

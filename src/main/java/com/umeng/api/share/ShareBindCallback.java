@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.umeng.api.exception.ShareException;
-import com.umeng.api.share2.RequestListener;
+import com.umeng.api.sns.RequestListener;
 
 final class ShareBindCallback implements RequestListener {
 	@Override

@@ -2,7 +2,7 @@ package com.umeng.api.share;
 
 import android.content.Context;
 
-import com.umeng.api.share2.Platform;
+import com.umeng.api.sns.Platform;
 
 public final class ShareState {
 	public static Context appContext;

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.umeng.api.share2.ShareStatus;
+import com.umeng.api.sns.ShareStatus;
 
 import java.lang.reflect.Field;
 import java.net.MalformedURLException;

@@ -1,4 +1,4 @@
-package com.umeng.api.share2;
+package com.umeng.api.sns;
 
 final class DismissTask implements Runnable {
 	private final int messageWhat;

@@ -1,4 +1,4 @@
-package com.umeng.api.share2;
+package com.umeng.api.sns;
 
 public enum ShareStatus {
 	UPDATED, REPEATED, FILE_TO_LARGE, NETWORK_UNAVAILABLE, SEND_TIME_EXTENDS_LIMIT, UPDATE_STATUS_TOFREQUENT;

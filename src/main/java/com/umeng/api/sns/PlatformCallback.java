@@ -1,4 +1,4 @@
-package com.umeng.api.share2;
+package com.umeng.api.sns;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package com.umeng.api.share2;
+package com.umeng.api.sns;
 
 import android.os.Bundle;
 
