@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the jobs rest on: BasketController's scoring, the unlock thresholds, theme cycling. */
+/** The rules the game rests on: BasketController's scoring, the unlock thresholds, theme cycling. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 	GameTestSupport g = GameTestSupport.startAtMenu();
@@ -30,7 +30,7 @@ public class GameRulesTest {
 
 	@Test
 	public void scoringBranches() {
-		GameScene s = GameJobsTest.startGame(g, 205);
+		GameScene s = GamePlayTest.startGame(g, 205);
 		// kind, basket, fresh, animation state, combo before, score change, lives after
 		Object[][] cases = { { "choudou2", 2, true, 7, 0, 5, 5 }, { "choudou2", 2, true, 7, 2, 15, 5 },
 				{ "choudou3", 1, false, 7, 0, 10, 5 }, { "choudou3", 1, false, 7, 1, 20, 5 },
@@ -75,7 +75,7 @@ public class GameRulesTest {
 		GameSettings.nightScore = 2;
 		GameSettings.wormGoal = 4;
 		try {
-			GameScene s = GameJobsTest.startGame(g, 205);
+			GameScene s = GamePlayTest.startGame(g, 205);
 			hit(s.gameLogic, "choudou2", 2, true, 7); // combo 1, score 5
 			hit(s.gameLogic, "choudou1", 0, true, 7); // combo 2, score 15, first red hit
 			hit(s.gameLogic, "choudou3", 1, true, 7); // combo 3, score 30; only red hits count for the night

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SdkJobsTest extends SdkTestSupport {
+public class SdkFeaturesTest extends SdkTestSupport {
 	private GameTestSupport g;
 	private GameActivity game;
 

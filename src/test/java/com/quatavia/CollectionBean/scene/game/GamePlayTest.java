@@ -21,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 8, each played from the start of GameActivity by touches, Back and the clock. */
+/** Each part of the game, played from the start of GameActivity by touches, Back and the clock. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class GamePlayTest {
 	interface Pick {
 		boolean ok(Ball b);
 	}
@@ -101,7 +101,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job1_splashThenMenu() {
+	public void splashThenMenu() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
 				.putString("background", "gameBgNight").putBoolean("night", true).commit();
 		GameTestSupport g = GameTestSupport.start();
@@ -119,7 +119,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job2_normalGame() {
+	public void normalGame() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		GameScene s = startGame(g, 205);
 		assertEquals(-1, s.mode);
@@ -154,7 +154,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job3_challengeGame() {
+	public void challengeGame() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		GameScene s = startGame(g, 288);
 		assertEquals(-2, s.mode);
@@ -176,7 +176,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job4_pauseAndSound() {
+	public void pauseAndSound() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		GameScene s = startGame(g, 205);
 		g.advance(1100);
@@ -205,7 +205,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job5_gameOver() {
+	public void gameOver() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		startGame(g, 288);
 		g.advance(1000);
@@ -227,7 +227,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job6_themeSettings() {
+	public void themeSettings() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		g.tap(130, 460);
 		ThemeSettingScene t = (ThemeSettingScene) g.scene();
@@ -250,7 +250,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job7_unlocks() {
+	public void unlocks() {
 		int[] saved = { GameSettings.winterScore, GameSettings.nightScore, GameSettings.wormGoal,
 				GameSettings.selectedSceneType };
 		GameSettings.winterScore = 1;
@@ -279,7 +279,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void job8_menuSoundToggle() {
+	public void menuSoundToggle() {
 		GameTestSupport g = GameTestSupport.startAtMenu();
 		MainMenuScene m = (MainMenuScene) g.scene();
 		assertTrue(g.activity.textureManager.menuMusic.f());
