@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.quatavia.sdk.ads.AdManager;
 import com.quatavia.sdk.core.GameConfig;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 import com.quatavia.sdk.ranklist.RankPanel;
 import com.quatavia.sdk.share.MoreGameLauncher;
 import com.quatavia.sdk.share.ShareLauncher;
@@ -37,7 +37,7 @@ public final class AdsHelper {
 		AdManager.initAdWhirl(activity, layoutParams);
 	}
 	
-	public static void showShareDialog(Activity activity, DownloadListener2 listener) {
+	public static void showShareDialog(Activity activity, DownloadResultListener listener) {
 		GameConfig.setActivity(activity);
 		
 		// Opens ShareLauncher's share dialog and passes the caller's listener through unchanged.
@@ -51,7 +51,7 @@ public final class AdsHelper {
 		new DataLoaderThread(activity).start();
 	}
 
-	public static void showMoreGames(Activity activity, DownloadListener2 listener) {
+	public static void showMoreGames(Activity activity, DownloadResultListener listener) {
 		GameConfig.setActivity(activity);
 		
 		MoreGameLauncher launcher = new MoreGameLauncher();

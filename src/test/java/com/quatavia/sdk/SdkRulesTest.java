@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.quatavia.sdk.core.AppState;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 import com.quatavia.sdk.downloader.DownloadNotification;
 import com.quatavia.sdk.downloader.DownloadTask;
 import com.quatavia.sdk.model.DownloadItemView;
@@ -144,7 +144,7 @@ public class SdkRulesTest extends SdkTestSupport {
 	public void emptyServerListFallsBackToMoreGameXmlAndReportsAListedInstall() throws Exception {
 		Files.write(new File(data, "Game/moreGameChannel").toPath(), new byte[0]);
 		int[] installs = { 0 };
-		AdsHelper.showMoreGames(plain, new DownloadListener2() {
+		AdsHelper.showMoreGames(plain, new DownloadResultListener() {
 			public void OnDownloadSuccess() {
 				installs[0]++;
 			}

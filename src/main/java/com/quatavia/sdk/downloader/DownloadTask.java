@@ -114,7 +114,7 @@ public final class DownloadTask {
 			e.printStackTrace();
 		}
 		ToastHandler toastHandler = new ToastHandler(this, mode);
-		DownloadTask2 downloadTask = new DownloadTask2(this, url, toastHandler);
+		DownloadRunnable downloadTask = new DownloadRunnable(this, url, toastHandler);
 		(new Thread(downloadTask)).start();
 	}
 

@@ -9,9 +9,9 @@ import com.quatavia.sdk.core.AppState;
 import java.util.List;
 
 public class PackageReceiver extends BroadcastReceiver {
-	DownloadListener2 listener;
+	DownloadResultListener listener;
 
-	public PackageReceiver(DownloadListener2 listener) {
+	public PackageReceiver(DownloadResultListener listener) {
 		this.listener = listener;
 	}
 

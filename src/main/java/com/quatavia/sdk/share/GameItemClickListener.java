@@ -1,6 +1,6 @@
 /*
  * Item click listener that MoreGameDialog attaches to the more-games list; row actions come from
- * the ShareClickHandler that ShareHost sets on each row's download area.
+ * the DownloadClickHandler that MoreGameAdapter sets on each row's download area.
  */
 package com.quatavia.sdk.share;
 

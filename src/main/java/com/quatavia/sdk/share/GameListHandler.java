@@ -29,7 +29,7 @@ final class GameListHandler extends Handler
     this.dialog.launcher.promptText.setVisibility(View.GONE);
     // A new adapter is needed because GameLoadThread replaced AppState.moreGames with a new list,
     // and the adapter from onCreate still holds the old one.
-    this.dialog.launcher.adapter = new ShareHost(this.dialog.launcher.activity, AppState.moreGames);
+    this.dialog.launcher.adapter = new MoreGameAdapter(this.dialog.launcher.activity, AppState.moreGames);
     this.dialog.launcher.gameList.setAdapter(this.dialog.launcher.adapter);
   }
 }

@@ -39,7 +39,7 @@ final class GameLoadThread extends Thread
         if ( AppState.moreGames.size()==0)
         {
           // Fallback when the fetch returns no games. It also clears firstRun, which makes
-          // ShareHost use ShareInstallStateUpdater for rows built afterwards.
+          // MoreGameAdapter use InstallStateUpdater for rows built afterwards.
           MoreGameParser parser = new MoreGameParser(this.dialog.launcher.activity);
           parser.loadMoreGames();
           AppState.firstRun = false;

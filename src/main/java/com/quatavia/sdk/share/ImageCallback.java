@@ -10,10 +10,10 @@ import android.widget.ImageView;
 final class ImageCallback
   implements DrawableCallback
 {
-  final ShareHost adapter;
+  final MoreGameAdapter adapter;
   private final ImageView imageView;
 
-  ImageCallback(ShareHost adapter, ImageView imageView)
+  ImageCallback(MoreGameAdapter adapter, ImageView imageView)
   {
     this.adapter = adapter;
     this.imageView = imageView;

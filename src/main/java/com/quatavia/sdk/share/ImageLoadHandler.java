@@ -1,6 +1,6 @@
 /*
  * Delivers a loaded drawable to its DrawableCallback on the thread whose looper created the
- * handler, which for ShareHost is the thread calling getView.
+ * handler, which for MoreGameAdapter is the thread calling getView.
  */
 package com.quatavia.sdk.share;
 

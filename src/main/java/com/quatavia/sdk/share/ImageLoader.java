@@ -61,7 +61,7 @@ public final class ImageLoader
 		return null;
 	}
 
-	public final void checkItemStatus(ShareStateListener listener, DownloadItemView item)
+	public final void checkItemStatus(ItemStatusListener listener, DownloadItemView item)
 	{
 		ItemStatusHandler handler = new ItemStatusHandler(this, listener);
 		new ItemStatusThread(this, item, handler).start();

@@ -1,6 +1,6 @@
 /*
  * Passes the status code computed by ItemStatusThread, carried in Message.what, to a
- * ShareStateListener on the handler's thread.
+ * ItemStatusListener on the handler's thread.
  */
 package com.quatavia.sdk.share;
 
@@ -9,10 +9,10 @@ import android.os.Message;
 
 final class ItemStatusHandler extends Handler {
 	final ImageLoader loader;
-	private final ShareStateListener callback;
+	private final ItemStatusListener callback;
 
 	ItemStatusHandler(ImageLoader loader,
-			ShareStateListener callback) {
+			ItemStatusListener callback) {
 		this.loader = loader;
 		this.callback = callback;
 	}

@@ -1,5 +1,5 @@
 /*
- * Full-screen dialog listing the more-games entries from AppState.moreGames through a ShareHost
+ * Full-screen dialog listing the more-games entries from AppState.moreGames through a MoreGameAdapter
  * adapter. onCreate binds the list to whatever is already loaded; loadGames then starts
  * GameLoadThread, whose GameListHandler rebinds the list when data arrives. Only when a download
  * listener was given, it registers a PackageReceiver for package-added and data-cleared
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.quatavia.sdk.core.AppState;
 import com.quatavia.sdk.core.GameConfig;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 import com.quatavia.sdk.downloader.PackageReceiver;
 
 final class MoreGameDialog extends Dialog
@@ -31,9 +31,9 @@ final class MoreGameDialog extends Dialog
   final MoreGameLauncher launcher;
   private PackageReceiver packageReceiver;
   private IntentFilter packageFilter;
-  private DownloadListener2 downloader;
+  private DownloadResultListener downloader;
   
-  public MoreGameDialog(MoreGameLauncher launcher, Context context,DownloadListener2 downloader)
+  public MoreGameDialog(MoreGameLauncher launcher, Context context,DownloadResultListener downloader)
   {
     super(context, GameConfig.getInstance().getResourceId("style", "Dialog_Fullscreen"));
     this.launcher = launcher;
@@ -93,7 +93,7 @@ final class MoreGameDialog extends Dialog
     if (AppState.moreGames.size() != 0)
       this.launcher.promptText.setVisibility(View.GONE);
     this.launcher.loadingImage = ((ImageView)findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_loadding_anim")));
-    this.launcher.adapter = new ShareHost(this.launcher.activity, AppState.moreGames);
+    this.launcher.adapter = new MoreGameAdapter(this.launcher.activity, AppState.moreGames);
     this.launcher.gameList.setAdapter(this.launcher.adapter);
     this.launcher.gameList.setCacheColorHint(Color.TRANSPARENT);
     this.launcher.gameList.setOnItemClickListener(new GameItemClickListener(this));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
 public final class MoreGameLauncher
 {
@@ -23,14 +23,14 @@ public final class MoreGameLauncher
    * Set by GameLoadThread: false while a load runs, true when the list was already filled.
    */
   public static boolean dataReady = false;
-  ShareHost adapter;
+  MoreGameAdapter adapter;
   Activity activity;
   ListView gameList = null;
   TextView promptText;
   ImageView loadingImage;
   AnimationDrawable loadingAnimation;
 	
-  public final void showMoreGame(Activity activity, DownloadListener2 downloader)
+  public final void showMoreGame(Activity activity, DownloadResultListener downloader)
   {
     this.activity = activity;
     this.activity.runOnUiThread(new MoreGameShowTask(this, downloader));

@@ -3,18 +3,18 @@
  */
 package com.quatavia.sdk.share;
 
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
 final class MoreGameShowTask
   implements Runnable
 {
   final MoreGameLauncher launcher;
-  private final DownloadListener2 downloader;
+  private final DownloadResultListener downloader;
 
-  MoreGameShowTask(MoreGameLauncher launcher, DownloadListener2 downloadListener2)
+  MoreGameShowTask(MoreGameLauncher launcher, DownloadResultListener downloader)
   {
     this.launcher = launcher;
-    this.downloader = downloadListener2;
+    this.downloader = downloader;
   }
 
 public final void run() {

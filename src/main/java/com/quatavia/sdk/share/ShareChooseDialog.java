@@ -17,15 +17,15 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import com.quatavia.sdk.core.GameConfig;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
 final class ShareChooseDialog extends Dialog implements View.OnClickListener {
 
 	final ShareLauncher owner;
-	DownloadListener2 downloader;
+	DownloadResultListener downloader;
 
 	public ShareChooseDialog(ShareLauncher owner,
-                             Context context, DownloadListener2 downloader) {
+                             Context context, DownloadResultListener downloader) {
 		super(context, android.R.style.Theme_InputMethod);
 		this.owner = owner;
 		this.downloader = downloader;

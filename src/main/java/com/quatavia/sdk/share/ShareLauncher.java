@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 
 import com.quatavia.sdk.core.GameConfig;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
 public final class ShareLauncher {
 	/**
@@ -39,7 +39,7 @@ public final class ShareLauncher {
 		this.activity = activity;
 	}
 
-	public final void showShareDialog(Activity activity, DownloadListener2 downloader) {
+	public final void showShareDialog(Activity activity, DownloadResultListener downloader) {
 		// The passed activity replaces the constructor's, so the dialog and the share actions use
 		// the latest one.
 		this.activity = activity;

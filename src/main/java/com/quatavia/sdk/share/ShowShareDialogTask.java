@@ -5,13 +5,13 @@
 package com.quatavia.sdk.share;
 
 import com.quatavia.sdk.core.GameConfig;
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
 final class ShowShareDialogTask implements Runnable {
 	final ShareLauncher owner;
-	private final DownloadListener2 downloader;
+	private final DownloadResultListener downloader;
 
-	ShowShareDialogTask(ShareLauncher owner, DownloadListener2 downloader) {
+	ShowShareDialogTask(ShareLauncher owner, DownloadResultListener downloader) {
 		this.owner = owner;
 		this.downloader = downloader;
 	}

@@ -1,8 +1,8 @@
 package com.quatavia.CollectionBean.scene.game;
 
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
-final class MoreGamesCallback implements DownloadListener2
+final class MoreGamesCallback implements DownloadResultListener
 {
 	final MoreGamesButton button;
 

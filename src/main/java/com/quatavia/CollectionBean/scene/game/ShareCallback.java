@@ -1,8 +1,8 @@
 package com.quatavia.CollectionBean.scene.game;
 
-import com.quatavia.sdk.downloader.DownloadListener2;
+import com.quatavia.sdk.downloader.DownloadResultListener;
 
-final class ShareCallback implements DownloadListener2 
+final class ShareCallback implements DownloadResultListener 
 {
 	final ShareButton button;
 	ShareCallback(ShareButton button)

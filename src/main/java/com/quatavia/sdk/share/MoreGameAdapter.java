@@ -26,7 +26,7 @@ import com.quatavia.sdk.core.GameConfig;
 import com.quatavia.sdk.model.DownloadItemView;
 import com.quatavia.sdk.storage.GameDataStore;
 
-public final class ShareHost extends ArrayAdapter {
+public final class MoreGameAdapter extends ArrayAdapter {
 	Activity activity;
 	private ImageLoader imageLoader;
 	ShareUiHelper holderCache = null;
@@ -42,7 +42,7 @@ public final class ShareHost extends ArrayAdapter {
 	 */
 	private Map viewCache = new HashMap();
 
-	public ShareHost(Activity activity, List games) {
+	public MoreGameAdapter(Activity activity, List games) {
 		super(activity, 0, games);
 		this.activity = activity;
 		this.imageLoader = new ImageLoader(this.activity);
@@ -81,14 +81,14 @@ public final class ShareHost extends ArrayAdapter {
 				if (!AppState.firstRun) {
 					LinearLayout downloadLayoutLinearLayout=(LinearLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id",	"quatavia_sdk_share_down_layout"));
 					
-					this.imageLoader.checkItemStatus(new ShareInstallStateUpdater(
+					this.imageLoader.checkItemStatus(new InstallStateUpdater(
 							this, item, downloadButton, progressView,downloadLayoutLinearLayout), item);
 				} else {
-					this.imageLoader.checkItemStatus(new ShareDownloadStateUpdater(this, item, downloadButton,progressView), item);
+					this.imageLoader.checkItemStatus(new DownloadStateUpdater(this, item, downloadButton,progressView), item);
 				}
-				// Taps on the download area go to ShareClickHandler with the same button and
+				// Taps on the download area go to DownloadClickHandler with the same button and
 				// progress views.
-				downloadArea.setOnClickListener(new ShareClickHandler(this, item, progressView,downloadButton));
+				downloadArea.setOnClickListener(new DownloadClickHandler(this, item, progressView,downloadButton));
 				// Stored on the item so that a later adapter reuses this view instead of inflating
 				// again.
 				item.setView(itemView);

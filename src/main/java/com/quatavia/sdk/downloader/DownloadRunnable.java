@@ -12,12 +12,12 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 
 //下载线程
-final class DownloadTask2 implements Runnable {
+final class DownloadRunnable implements Runnable {
 	private final String url;
 	private final Handler handler;
 	final DownloadTask downloader;
 
-	DownloadTask2(DownloadTask downloader, String url, Handler handler) {
+	DownloadRunnable(DownloadTask downloader, String url, Handler handler) {
 		this.downloader = downloader;
 		this.url = url;
 		this.handler = handler;

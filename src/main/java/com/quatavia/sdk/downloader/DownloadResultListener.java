@@ -1,6 +1,6 @@
 package com.quatavia.sdk.downloader;
 
-public interface DownloadListener2 {
+public interface DownloadResultListener {
 	public abstract void OnDownloadSuccess();
 
 	public abstract void OnDownloadFail();

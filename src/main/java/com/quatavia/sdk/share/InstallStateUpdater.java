@@ -1,26 +1,31 @@
 package com.quatavia.sdk.share;
 
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quatavia.sdk.core.FileUtils;
 import com.quatavia.sdk.core.GameConfig;
 import com.quatavia.sdk.model.DownloadItemView;
 
-final class ShareDownloadStateUpdater implements ShareStateListener {
+final class InstallStateUpdater implements ItemStatusListener {
 
-	final ShareHost host;
+	final MoreGameAdapter host;
 	private final TextView label;
+	private final LinearLayout container;
 	private final DownloadItemView app;
 	private final ImageView icon;
 
-	ShareDownloadStateUpdater(ShareHost host, DownloadItemView app,
-			ImageView icon, TextView label) {
+	InstallStateUpdater(MoreGameAdapter host, DownloadItemView app,
+			ImageView icon, TextView label, LinearLayout layout) {
 		this.host = host;
 		this.app = app;
 		this.icon = icon;
 		this.label = label;
-	}
+		this.container = layout;
+    }
 	
 	@Override
 	public void onStatusChanged(int status) {
@@ -37,17 +42,11 @@ final class ShareDownloadStateUpdater implements ShareStateListener {
 					"drawable", "quatavia_sdk_share_down_finish"));
 			label.setText(host.activity.getResources().getString(GameConfig
 					.getInstance().getResourceId("string", "share_down_install")));
-		} else if (status == 2) {
-			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
-					"drawable", "quatavia_sdk_share_down_upgrade"));
-			label.setText(host.activity.getResources().getString(GameConfig
-					.getInstance().getResourceId("string", "share_upgrade")));
-		} else if (status == 0) {
-			icon.setBackgroundResource(GameConfig.getInstance().getResourceId(
-	                "drawable", "quatavia_sdk_share_down_0"));
-			label.setText(host.activity.getResources().getString(GameConfig
-					.getInstance().getResourceId("string", "share_downloader")));
-		} 
+		} else {
+			app.status = -1;
+			label.setVisibility(View.GONE);
+			container.setGravity(Gravity.CENTER);
+		}
             
 	}
 }

@@ -15,14 +15,14 @@ import com.quatavia.sdk.model.DownloadItemView;
 
 import java.io.File;
 
-final class ShareClickHandler implements View.OnClickListener {
+final class DownloadClickHandler implements View.OnClickListener {
 	
-	final ShareHost host;
+	final MoreGameAdapter host;
 	private final TextView statusText;
 	private final ImageView icon;
 	private final DownloadItemView app;
 
-	ShareClickHandler(ShareHost host, DownloadItemView application,
+	DownloadClickHandler(MoreGameAdapter host, DownloadItemView application,
 			TextView tv, ImageView imageView) {
 		this.host = host;
 		app = application;

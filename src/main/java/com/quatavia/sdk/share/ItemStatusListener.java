@@ -3,7 +3,7 @@
  */
 package com.quatavia.sdk.share;
 
-public abstract interface ShareStateListener
+public abstract interface ItemStatusListener
 {
   public abstract void onStatusChanged(int status);
 }
