@@ -31,10 +31,10 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		gameover.d(800.0f / gameover.h());
 		g().a(gameover);
 		
-		ConfirmButton okay = new ConfirmButton(this, resources.getTiledTextureRegion("challengeAgain"));
+		PlayAgainButton okay = new PlayAgainButton(this, resources.getTiledTextureRegion("challengeAgain"));
 		addButton(okay);
 		
-		CancelButton bye = new CancelButton(this, resources.getTiledTextureRegion("returnMenu"));
+		BackToMenuButton bye = new BackToMenuButton(this, resources.getTiledTextureRegion("returnMenu"));
 		addButton(bye);
 		
 		GameOverShareButton fb = new GameOverShareButton(this, resources.getTiledTextureRegion("share"));

@@ -36,7 +36,7 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 	private org.anddev.andengine.d.e.a soundButton;
 	private org.anddev.andengine.d.e.a returnMenuButton;
 	private org.anddev.andengine.d.e.a resumeButton;
-	private org.anddev.andengine.d.e.a challengeResumeButton;
+	private org.anddev.andengine.d.e.a restartButton;
 	
 	CountdownBar progressBar;
 	Random random = new Random();
@@ -180,13 +180,13 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 		pauseBackground = new org.anddev.andengine.d.e.d(70, 200, resources.getTextureRegion("pausebg"));
 		returnMenuButton= new ReturnMenuButton(this, resources.getTiledTextureRegion("returnMenuButton"));
 		resumeButton = new ResumeButton(this, resources.getTiledTextureRegion("resumeGame"));
-		challengeResumeButton = new ChallengeResumeButton(this, resources.getTiledTextureRegion("challengeResume"));
+		restartButton = new RestartButton(this, resources.getTiledTextureRegion("challengeResume"));
 		
 		hidePauseMenu();
 		h().a(pauseBackground);
 		h().a(returnMenuButton);
 		h().a(resumeButton);
-		h().a(challengeResumeButton);
+		h().a(restartButton);
 	}
 
 	private void resetState() {
@@ -207,20 +207,20 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 		pauseBackground.a(true);
 		returnMenuButton.a(true);
 		resumeButton.a(true);
-		challengeResumeButton.a(true);
+		restartButton.a(true);
 		a((org.anddev.andengine.d.c.e) returnMenuButton);
 		a((org.anddev.andengine.d.c.e) resumeButton);
-		a((org.anddev.andengine.d.c.e) challengeResumeButton);
+		a((org.anddev.andengine.d.c.e) restartButton);
 	}
 	
 	final void hidePauseMenu() {
 		pauseBackground.a(false);
 		returnMenuButton.a(false);
 		resumeButton.a(false);
-		challengeResumeButton.a(false);
+		restartButton.a(false);
 		b(returnMenuButton);
 		b(resumeButton);
-		b(challengeResumeButton);
+		b(restartButton);
 		pauseButton.b(0);
 	}
 	
@@ -239,7 +239,7 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 	
 	private void registerChallengeHandlers() {
 		a(new org.anddev.andengine.c.b.b.b(1.0f, true, new CountdownHandler(this)));
-		a(new BubbleUpdater(this));
+		a(new ChallengeBallUpdater(this));
 	}
 	
 	@Override

@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import com.quatavia.sdk.core.GameConfig;
 import org.anddev.andengine.e.a.a_2;
 
-final class ConfirmButton extends org.anddev.andengine.d.e.a {
+final class BackToMenuButton extends org.anddev.andengine.d.e.a {
 	final GameOverScene menu;
 
-	ConfirmButton(final GameOverScene menu,
+	BackToMenuButton(final GameOverScene menu,
 			final org.anddev.andengine.opengl.c.a.d textureRegion) {
-		super(261.0f, 710.0f, textureRegion);
+		super(10.0f, 710.0f, textureRegion);
 		this.menu = menu;
 	}
 
@@ -25,11 +25,8 @@ final class ConfirmButton extends org.anddev.andengine.d.e.a {
 		case MotionEvent.ACTION_UP:
 			this.e(1.0f);
 			GameConfig.initWithActivity(menu.activity).ready = false;
-			if (menu.displayMode == -1)
-				menu.activity.showCollection();
-			else
-				menu.activity.showChallengeCollection();
 			this.b(0);
+			menu.activity.showMainMenu();
 			break;
 		}
 		return true;

@@ -4,10 +4,10 @@ import com.quatavia.CollectionBean.gameplay.Ball;
 
 import org.anddev.andengine.c.b.a_2;
 
-final class BubbleUpdater implements a_2 {
+final class ChallengeBallUpdater implements a_2 {
 	final GameScene scene;
 	
-	BubbleUpdater(GameScene scene) {
+	ChallengeBallUpdater(GameScene scene) {
 		this.scene = scene;
 	}
 	

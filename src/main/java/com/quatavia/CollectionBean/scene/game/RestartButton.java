@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 
 import org.anddev.andengine.e.a.a_2;
 
-final class ChallengeResumeButton extends org.anddev.andengine.d.e.a {
+final class RestartButton extends org.anddev.andengine.d.e.a {
 	final GameScene scene;
 	
-	ChallengeResumeButton(GameScene scene, org.anddev.andengine.opengl.c.a.d texRegion) {
+	RestartButton(GameScene scene, org.anddev.andengine.opengl.c.a.d texRegion) {
 		super(112,450, texRegion);
 		this.scene = scene;
 	}
