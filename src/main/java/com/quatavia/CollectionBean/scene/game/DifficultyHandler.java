@@ -37,7 +37,7 @@ final class DifficultyHandler implements org.anddev.andengine.c.b.b.a {
 		}
 		
 		for(int i = 0; i < numBalls; i++) {
-			switch(scene.enemyKind) {
+			switch(scene.beanKind) {
 				case 0:
 				textureName = "choudou" + (new Random().nextInt(3) + 1);
 				break;
@@ -54,8 +54,8 @@ final class DifficultyHandler implements org.anddev.andengine.c.b.b.a {
 				textureName = "landou" + (new Random().nextInt(2) + 2);
 				break;
 			}
-			scene.enemyKind++;
-			scene.enemyKind = scene.random.nextInt(5);
+			scene.beanKind++;
+			scene.beanKind = scene.random.nextInt(5);
 			SpawnPoint p = scene.spawnPoints.next();
 			Ball b = new Ball(p.positionX + scene.random.nextInt(50), p.positionY + scene.random.nextInt(50), textureName, scene.resources, scene);
 			scene.a(2).a(b);

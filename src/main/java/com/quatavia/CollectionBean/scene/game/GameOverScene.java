@@ -31,14 +31,14 @@ public final class GameOverScene extends org.anddev.andengine.d.c.b implements P
 		gameover.d(800.0f / gameover.h());
 		g().a(gameover);
 		
-		PlayAgainButton okay = new PlayAgainButton(this, resources.getTiledTextureRegion("challengeAgain"));
-		addButton(okay);
+		PlayAgainButton playAgainButton = new PlayAgainButton(this, resources.getTiledTextureRegion("challengeAgain"));
+		addButton(playAgainButton);
 		
-		BackToMenuButton bye = new BackToMenuButton(this, resources.getTiledTextureRegion("returnMenu"));
-		addButton(bye);
+		BackToMenuButton backToMenuButton = new BackToMenuButton(this, resources.getTiledTextureRegion("returnMenu"));
+		addButton(backToMenuButton);
 		
-		GameOverShareButton fb = new GameOverShareButton(this, resources.getTiledTextureRegion("share"));
-		addButton(fb);
+		GameOverShareButton shareButton = new GameOverShareButton(this, resources.getTiledTextureRegion("share"));
+		addButton(shareButton);
 		
 		int displayScore = score;
 		scoreDisplay = new NumberDisplay(resources.getTiledTextureRegion("scorenumber"));

@@ -42,7 +42,7 @@ public final class GameScene extends org.anddev.andengine.d.c.b implements Pausa
 	Random random = new Random();
 	// -1: normal mode, -2: challenge mode
 	int mode = 0;
-	int enemyKind = 0;
+	int beanKind = 0;
 	
 	GameActivity activity;
 	ResourceManager resources;
