@@ -35,8 +35,8 @@ public final class MoreGameParser {
 				case XmlPullParser.START_TAG:
 					if (parser.getName().equals("MoreGame")) {
 						item.setUrl(parser.getAttributeValue(0));
-						item.setSavePath(parser.getAttributeValue(1));
-						item.ratio = Double.parseDouble(parser.getAttributeValue(2));
+						item.setDescription(parser.getAttributeValue(1));
+						item.fileSize = Double.parseDouble(parser.getAttributeValue(2));
 						item.title = parser.getAttributeValue(3);
 						item.packageName = parser.getAttributeValue(4);
 						item.coverUrl = parser.getAttributeValue(5);

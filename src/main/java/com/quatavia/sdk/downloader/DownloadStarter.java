@@ -21,7 +21,7 @@ final class DownloadStarter implements Runnable {
 					this.owner.state, this.owner.threadCount, this.owner.info);
 
 			int fileSize = this.owner.downloader.getContentLength();
-			this.owner.info.ratio = fileSize;
+			this.owner.info.fileSize = fileSize;
 			this.owner.downloader.setListener(new DownloadProgressListener(this, fileSize));
 			this.owner.downloader.start2();
 		} catch (Exception e) {

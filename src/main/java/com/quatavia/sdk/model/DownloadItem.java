@@ -13,7 +13,7 @@ public class DownloadItem implements Serializable{
 	public String title;
 	public DownloadTask downloader;
 	public double speed;
-	public double ratio = -1;
+	public double fileSize = -1;
 	public String mimeType;
 	public boolean enabled = true;
 	public int retries = 0;	

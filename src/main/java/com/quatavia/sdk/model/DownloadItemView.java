@@ -5,7 +5,7 @@ import android.view.View;
 public final class DownloadItemView extends DownloadItem {
 	private String md5;
 	private String fileName;
-	private String savePath;
+	private String description;
 	private View view;
 	public boolean checked;
 	
@@ -17,12 +17,12 @@ public final class DownloadItemView extends DownloadItem {
 	}
 	
 	
-	public final void setSavePath(String savePath) {
-		this.savePath = savePath;
+	public final void setDescription(String description) {
+		this.description = description;
 	}
 
-	public final String getSavePath() {
-		return savePath;
+	public final String getDescription() {
+		return description;
 	}
 
 	public final void setFileName(String fileName) {

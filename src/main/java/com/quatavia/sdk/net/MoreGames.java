@@ -47,10 +47,10 @@ public final class MoreGames {
 				item.id = i+1;
 					item.packageName = jsonObject.optString("packageName");
 					item.score = jsonObject.optDouble("score");
-					item.setSavePath(description);
+					item.setDescription(description);
 					item.setUrl(packageUrl);
 					item.versionCode = jsonObject.optInt("versionCode");
-					item.ratio = jsonObject.optDouble("fileSize");
+					item.fileSize = jsonObject.optDouble("fileSize");
 					item.setMd5(md5);
 				items.add(item);
 			}

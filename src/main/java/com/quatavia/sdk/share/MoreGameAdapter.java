@@ -59,7 +59,7 @@ public final class MoreGameAdapter extends ArrayAdapter {
 				itemView = ((Activity) getContext()).getLayoutInflater()
 						.inflate(GameConfig.getInstance().getResourceId("layout", "quatavia_more_game_items"), null);
 				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_name"))).setText(item.title);
-				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_shortdescribe")))	.setText(item.getSavePath());
+				((TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_shortdescribe")))	.setText(item.getDescription());
 				
 				TextView progressView=(TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader_progress"));
 				
@@ -67,9 +67,9 @@ public final class MoreGameAdapter extends ArrayAdapter {
 				this.imageLoader.loadImage(item.coverUrl, new ImageCallback(this, iconView));
 
 				TextView sizeView = (TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_fileSize"));
-				// ratio, the size in bytes, is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
+				// fileSize, the size in bytes, is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
 				// "5.00M".
-				sizeView.setText(new StringBuilder(String.valueOf(String.valueOf(this.sizeFormat.format(item.ratio / 1048576.0D)))).append("M").toString());
+				sizeView.setText(this.sizeFormat.format(item.fileSize / 1048576.0D) + "M");
 
 				RelativeLayout downloadArea = (RelativeLayout) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_down"));
 				
