@@ -47,8 +47,8 @@ final class ExitDialog extends Dialog
 	}
 
 	@Override
-	protected final void onCreate(final Bundle rBundle) {
-		super.onCreate(rBundle);
+	protected final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Must come before setContentView, because window features cannot be requested once
 		// content is set.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);

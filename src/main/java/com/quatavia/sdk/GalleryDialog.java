@@ -139,8 +139,8 @@ final class GalleryDialog extends Dialog
 	}
 
 	@Override
-	protected final void onCreate(final Bundle rBundle) {
-		super.onCreate(rBundle);
+	protected final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		// Must come before setContentView, which is why it precedes the layout.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);

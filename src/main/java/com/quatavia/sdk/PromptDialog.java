@@ -47,8 +47,8 @@ final class PromptDialog extends Dialog
 	}
 
 	@Override
-	protected final void onCreate(Bundle rBundle) {
-		super.onCreate(rBundle);
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Window features must be requested before setContentView, so this order is required.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

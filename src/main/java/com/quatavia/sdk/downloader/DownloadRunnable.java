@@ -41,8 +41,8 @@ final class DownloadRunnable implements Runnable {
 			downloader.lastTime = conn.getContentLength();
 			String destFileName = FileUtils.getFileName(url);
 			//检查文件是否已经下载过了
-			boolean flag = FileUtils.containsFile(GameConfig.getInstance().rootPath, destFileName,"apk");
-			if (flag){
+			boolean apkExists = FileUtils.containsFile(GameConfig.getInstance().rootPath, destFileName,"apk");
+			if (apkExists){
 				Message msg = new Message();
 	    			msg.arg1 = 100;
 	    			msg.arg2 = (int) downloader.lastTime;   					

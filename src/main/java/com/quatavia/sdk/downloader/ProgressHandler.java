@@ -25,10 +25,10 @@ final class ProgressHandler extends Handler {
 			if (owner.info.getDownloader() == null) {
 				return;
 			}
-			final Bundle b = msg.getData();
-			double x = b.getDouble("progress");
+			final Bundle data = msg.getData();
+			double progress = data.getDouble("progress");
 			owner.info.getDownloader().progressText.setText(NumberFormat
-					.getPercentInstance().format(x));
+					.getPercentInstance().format(progress));
 			break;
 		case 0:
 			String fileName = owner.downloader.getFileName();

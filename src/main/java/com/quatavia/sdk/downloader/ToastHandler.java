@@ -10,9 +10,9 @@ final class ToastHandler extends Handler {
 	final DownloadTask owner;
 	private final int mode;
 
-	ToastHandler(DownloadTask downTask, int washMode) {
-		owner = downTask;
-		mode = washMode;
+	ToastHandler(DownloadTask owner, int mode) {
+		this.owner = owner;
+		this.mode = mode;
 	}
 
 	@Override

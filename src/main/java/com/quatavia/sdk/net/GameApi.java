@@ -1,6 +1,6 @@
 package com.quatavia.sdk.net;
 
-import com.quatavia.sdk.model.Record;
+import com.quatavia.sdk.model.GameUpdateInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GameApi {
-	public static Record fetchGameById(String gameId) throws JSONException {
-		Record item = new Record();
+	public static GameUpdateInfo fetchGameById(String gameId) throws JSONException {
+		GameUpdateInfo item = new GameUpdateInfo();
 		List http_params = new ArrayList();
 		http_params.add(new BasicNameValuePair("gameId",gameId));
 		
@@ -33,12 +33,12 @@ public final class GameApi {
 				return item;
 			
 			String url = jsonObject.optString("url");
-			int flag =  jsonObject.optInt("update_policy");
+			int updatePolicy =  jsonObject.optInt("update_policy");
 			int versionCode =  jsonObject.optInt("versionCode");
 			
-			item.name = url;
-			item.index = flag;
-			item.priority = versionCode;
+			item.url = url;
+			item.updatePolicy = updatePolicy;
+			item.versionCode = versionCode;
 		} catch (JSONException ex) {
 			throw rethrow(ex);
 		}

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.quatavia.sdk.model.Record;
+import com.quatavia.sdk.model.GameUpdateInfo;
 import com.quatavia.sdk.net.GameApi;
 
 import org.json.JSONException;
@@ -47,10 +47,10 @@ public final class UpdateChecker {
 			PackageInfo file = pm.getPackageInfo(pkgName, 0);
 			int code = file.versionCode;
 			
-			Record config = GameApi.fetchGameById(configKey);
-			int version = config.priority;
-			downloadMode  = config.index;
-			downloadUrl = config.name;
+			GameUpdateInfo config = GameApi.fetchGameById(configKey);
+			int version = config.versionCode;
+			downloadMode  = config.updatePolicy;
+			downloadUrl = config.url;
 			if(code != 0 && version!=0 && code < version) {
 			    result = true;
 			}
