@@ -39,7 +39,7 @@ public final class MoreGameParser {
 						item.fileSize = Double.parseDouble(parser.getAttributeValue(2));
 						item.title = parser.getAttributeValue(3);
 						item.packageName = parser.getAttributeValue(4);
-						item.coverUrl = parser.getAttributeValue(5);
+						item.iconUrl = parser.getAttributeValue(5);
 						AppState.moreGames.add(item);
 					}
 					break;

@@ -8,7 +8,7 @@ public class DownloadItem implements Serializable{
 	public int id;
 	public int status;
 	public String url;
-	public String coverUrl;
+	public String iconUrl;
 	public boolean finished;
 	public String title;
 	public DownloadTask downloader;

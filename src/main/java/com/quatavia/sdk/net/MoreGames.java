@@ -42,7 +42,7 @@ public final class MoreGames {
 				String packageUrl = jsonObject.optString("url");
 				String md5 = jsonObject.optString("image");
 				DownloadItemView item = new DownloadItemView();
-				item.coverUrl = iconUrl;
+				item.iconUrl = iconUrl;
 				item.title = name;
 				item.id = i+1;
 					item.packageName = jsonObject.optString("packageName");

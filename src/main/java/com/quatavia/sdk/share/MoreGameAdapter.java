@@ -64,7 +64,7 @@ public final class MoreGameAdapter extends ArrayAdapter {
 				TextView progressView=(TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_downloader_progress"));
 				
 				ImageView iconView = (ImageView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_exit_game_icon"));
-				this.imageLoader.loadImage(item.coverUrl, new ImageCallback(this, iconView));
+				this.imageLoader.loadImage(item.iconUrl, new ImageCallback(this, iconView));
 
 				TextView sizeView = (TextView) itemView.findViewById(GameConfig.getInstance().getResourceId("id", "quatavia_sdk_share_fileSize"));
 				// fileSize, the size in bytes, is divided by 1048576, that is 1024 × 1024, so 5242880 bytes shows as
